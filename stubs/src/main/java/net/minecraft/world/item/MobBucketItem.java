@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's MobBucketItem: a water bucket with a mob in it. The field "type" is
+// what the client mixin's accessor reads.
+package net.minecraft.world.item;
+
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.material.Fluid;
+
+public class MobBucketItem extends BucketItem {
+    private final EntityType<?> type;
+    private final SoundEvent emptySound;
+
+    public MobBucketItem(EntityType<?> type, Fluid content, SoundEvent emptySound, Item.Properties properties) {
+        super(content, properties.stacksTo(1));
+        this.type = type;
+        this.emptySound = emptySound;
+    }
+}

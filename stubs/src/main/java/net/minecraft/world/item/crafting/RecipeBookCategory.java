@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's RecipeBookCategory: a recipe book tab.
+package net.minecraft.world.item.crafting;
+
+public final class RecipeBookCategory {
+    private RecipeBookCategory() {
+    }
+}

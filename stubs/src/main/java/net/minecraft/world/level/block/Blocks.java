@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's Blocks: the vanilla blocks that the mod and its jobs name.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+import java.util.function.Function;
+
+public final class Blocks {
+    public static final Block AIR = register("air", Block::new);
+    public static final Block GLASS = register("glass", Block::new);
+    public static final Block CAULDRON = register("cauldron", Block::new);
+    public static final Block WATER_CAULDRON = register("water_cauldron", LayeredCauldronBlock::new);
+
+    private Blocks() {
+    }
+
+    private static Block register(String name, Function<BlockBehaviour.Properties, Block> factory) {
+        ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
+        return Registry.register(BuiltInRegistries.BLOCK, key, factory.apply(BlockBehaviour.Properties.of().setId(key)));
+    }
+}

@@ -296,5 +296,19 @@ public final class Game {
         System.out.println("== Loaded from data packs");
         loaded.forEach((kind, count) -> System.out.println(kind + ": " + count));
         System.out.println("recipes synced to the client: " + clientRecipes.size());
+
+        System.out.println("== A tank placed from a stack, dyed and opened");
+        BlockPos floor = new BlockPos(0, 63, 0), at = floor.above();
+        serverLevel.setBlockAndUpdate(floor, Blocks.GLASS.defaultBlockState());
+        ItemStack tank = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(Launcher.modJson().get("id").getAsString(), "tank")));
+        tank.set(DataComponents.BLOCK_STATE, new net.minecraft.world.item.component.BlockItemStateProperties(Map.of("log_type", "7", "dye_type", "6")));
+        hold(tank);
+        System.out.println("use " + tank + " on glass: " + useItemOn(floor) + ", above it " + serverLevel.getBlockState(at) + " with " + serverLevel.getBlockEntity(at).getClass().getSimpleName());
+        System.out.println("pick it: " + pickBlock(at));
+        hold(new ItemStack(Items.DYE.blue(), 2));
+        System.out.println("use 2 blue dye on it: " + useItemOn(at) + ", now " + serverLevel.getBlockState(at).getValues() + ", dye left " + player.getItemInHand(InteractionHand.MAIN_HAND));
+        hold(ItemStack.EMPTY);
+        System.out.println("use an empty hand on it: " + useItemOn(at) + ", server menu " + player.containerMenu.getClass().getSimpleName()
+                + ", client menu " + BuiltInRegistries.MENU.getKey(clientPlayer.containerMenu.getType()) + " with " + clientPlayer.containerMenu.slots.size() + " slots");
     }
 }

@@ -48,4 +48,23 @@ public final class Items {
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
         return Registry.register(BuiltInRegistries.ITEM, key, factory.apply(new Item.Properties().setId(key)));
     }
+
+    /** Plain items that the mod's tag data names (decor, light, plants, fish). */
+    static {
+        for (String name : new String[] {
+            "chest", "trapped_chest", "ender_chest", "waxed_copper_chest", "waxed_weathered_copper_chest",
+            "waxed_exposed_copper_chest", "waxed_oxidized_copper_chest", "copper_chest", "weathered_copper_chest",
+            "exposed_copper_chest", "oxidized_copper_chest", "pointed_dripstone", "sulfur_spike",
+            "small_amethyst_bud", "medium_amethyst_bud", "large_amethyst_bud", "amethyst_cluster",
+            "sulfur_cube_bucket", "sea_pickle", "waxed_copper_lantern", "waxed_weathered_copper_lantern",
+            "waxed_exposed_copper_lantern", "waxed_oxidized_copper_lantern", "copper_lantern",
+            "weathered_copper_lantern", "exposed_copper_lantern", "oxidized_copper_lantern", "lantern",
+            "sea_lantern", "kelp", "seagrass", "brain_coral", "tube_coral", "bubble_coral", "horn_coral",
+            "fire_coral", "dead_brain_coral", "dead_tube_coral", "dead_bubble_coral", "dead_horn_coral",
+            "dead_fire_coral", "brain_coral_fan", "tube_coral_fan", "bubble_coral_fan", "horn_coral_fan",
+            "fire_coral_fan", "dead_brain_coral_fan", "dead_tube_coral_fan", "dead_bubble_coral_fan",
+            "dead_horn_coral_fan", "dead_fire_coral_fan", "lily_pad", "short_grass", "tall_grass", "short_dry_grass",
+            "tall_dry_grass", "small_dripleaf", "fern", "large_fern"
+        }) register(name, Item::new);
+    }
 }

@@ -296,5 +296,26 @@ public final class Game {
         System.out.println("== Loaded from data packs");
         loaded.forEach((kind, count) -> System.out.println(kind + ": " + count));
         System.out.println("recipes synced to the client: " + clientRecipes.size());
+        playTankLife();
+    }
+
+    /** A tank with a fish and food, opened by the player and ticked until a reward appears. */
+    private void playTankLife() {
+        System.out.println("== Tank life");
+        BlockPos pos = new BlockPos(0, 64, 8);
+        serverLevel.setBlockAndUpdate(pos, BuiltInRegistries.BLOCK.getValue(Identifier.parse("passivepets:tank")).defaultBlockState());
+        net.minecraft.world.Container tank = (net.minecraft.world.Container) serverLevel.getBlockEntity(pos);
+        tank.setItem(0, new ItemStack(Items.COD_BUCKET));
+        tank.setItem(4, new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.parse("passivepets:fish_food")), 4));
+        hold(ItemStack.EMPTY);
+        useItemOn(pos);
+        int ticks = 0;
+        while (tank.getItem(5).isEmpty() && ticks < 2000) {
+            tick();
+            ticks++;
+        }
+        System.out.println("cod bucket and 4 fish food in a tank at " + pos + ": happiness " + clientPlayer.containerMenu.getData(1)
+                + (tank.getItem(5).isEmpty() ? ", no reward after " + ticks + " ticks (no tank recipe matches)"
+                : ", reward " + tank.getItem(5) + " after " + ticks + " ticks, food left " + tank.getItem(4).getCount()));
     }
 }

@@ -146,6 +146,11 @@ public abstract class AbstractContainerMenu {
         }
     }
 
+    /** Host side: a data value as this copy of the menu holds it, as its screen reads it. */
+    public int getData(int id) {
+        return dataSources.get(id).get(dataIndices.get(id));
+    }
+
     public interface Synchronizer {
         void sendSlotChange(AbstractContainerMenu menu, int slot, ItemStack stack);
 

@@ -36,6 +36,7 @@ public final class Items {
     public static final Item TROPICAL_FISH_BUCKET = bucket("tropical_fish_bucket", EntityTypes.TROPICAL_FISH);
     public static final Item AXOLOTL_BUCKET = bucket("axolotl_bucket", EntityTypes.AXOLOTL);
     public static final Item TADPOLE_BUCKET = bucket("tadpole_bucket", EntityTypes.TADPOLE);
+    public static final Item SULFUR_CUBE_BUCKET = register("sulfur_cube_bucket", Item::new);
 
     private Items() {
     }

@@ -300,7 +300,7 @@ public final class Game {
         System.out.println("== A tank placed from a stack, dyed and opened");
         BlockPos floor = new BlockPos(0, 63, 0), at = floor.above();
         serverLevel.setBlockAndUpdate(floor, Blocks.GLASS.defaultBlockState());
-        ItemStack tank = new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(Launcher.modJson().get("id").getAsString(), "tank")));
+        ItemStack tank = new ItemStack(BuiltInRegistries.ITEM.getValue(modId("tank")));
         tank.set(DataComponents.BLOCK_STATE, new net.minecraft.world.item.component.BlockItemStateProperties(Map.of("log_type", "7", "dye_type", "6")));
         hold(tank);
         System.out.println("use " + tank + " on glass: " + useItemOn(floor) + ", above it " + serverLevel.getBlockState(at) + " with " + serverLevel.getBlockEntity(at).getClass().getSimpleName());
@@ -310,5 +310,31 @@ public final class Game {
         hold(ItemStack.EMPTY);
         System.out.println("use an empty hand on it: " + useItemOn(at) + ", server menu " + player.containerMenu.getClass().getSimpleName()
                 + ", client menu " + BuiltInRegistries.MENU.getKey(clientPlayer.containerMenu.getType()) + " with " + clientPlayer.containerMenu.slots.size() + " slots");
+        playTankLife();
+    }
+
+    /** A tank with a fish and food, opened by the player and ticked until a reward appears. */
+    private void playTankLife() {
+        System.out.println("== Tank life");
+        BlockPos pos = new BlockPos(0, 64, 8);
+        serverLevel.setBlockAndUpdate(pos, BuiltInRegistries.BLOCK.getValue(modId("tank")).defaultBlockState());
+        net.minecraft.world.Container tank = (net.minecraft.world.Container) serverLevel.getBlockEntity(pos);
+        tank.setItem(0, new ItemStack(Items.COD_BUCKET));
+        tank.setItem(4, new ItemStack(BuiltInRegistries.ITEM.getValue(modId("fish_food")), 4));
+        hold(ItemStack.EMPTY);
+        useItemOn(pos);
+        int ticks = 0;
+        while (tank.getItem(5).isEmpty() && ticks < 2000) {
+            tick();
+            ticks++;
+        }
+        System.out.println("cod bucket and 4 fish food in a tank at " + pos + ": happiness " + clientPlayer.containerMenu.getData(1)
+                + (tank.getItem(5).isEmpty() ? ", no reward after " + ticks + " ticks (no tank recipe matches)"
+                : ", reward " + tank.getItem(5) + " after " + ticks + " ticks, food left " + tank.getItem(4).getCount()));
+    }
+
+    /** An id in the mod's namespace, as fabric.mod.json names it. */
+    private static Identifier modId(String path) {
+        return Identifier.fromNamespaceAndPath(Launcher.modJson().get("id").getAsString(), path);
     }
 }

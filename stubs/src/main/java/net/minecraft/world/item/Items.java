@@ -36,6 +36,7 @@ public final class Items {
     public static final Item TROPICAL_FISH_BUCKET = bucket("tropical_fish_bucket", EntityTypes.TROPICAL_FISH);
     public static final Item AXOLOTL_BUCKET = bucket("axolotl_bucket", EntityTypes.AXOLOTL);
     public static final Item TADPOLE_BUCKET = bucket("tadpole_bucket", EntityTypes.TADPOLE);
+    public static final Item SULFUR_CUBE_BUCKET = register("sulfur_cube_bucket", Item::new);
 
     private Items() {
     }
@@ -56,7 +57,7 @@ public final class Items {
             "waxed_exposed_copper_chest", "waxed_oxidized_copper_chest", "copper_chest", "weathered_copper_chest",
             "exposed_copper_chest", "oxidized_copper_chest", "pointed_dripstone", "sulfur_spike",
             "small_amethyst_bud", "medium_amethyst_bud", "large_amethyst_bud", "amethyst_cluster",
-            "sulfur_cube_bucket", "sea_pickle", "waxed_copper_lantern", "waxed_weathered_copper_lantern",
+            "sea_pickle", "waxed_copper_lantern", "waxed_weathered_copper_lantern",
             "waxed_exposed_copper_lantern", "waxed_oxidized_copper_lantern", "copper_lantern",
             "weathered_copper_lantern", "exposed_copper_lantern", "oxidized_copper_lantern", "lantern",
             "sea_lantern", "kelp", "seagrass", "brain_coral", "tube_coral", "bubble_coral", "horn_coral",

@@ -7,6 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import me.shedaniel.rei.RoughlyEnoughItems;
+import me.shedaniel.rei.api.client.gui.compat.GuiGraphics;
+import me.shedaniel.rei.api.client.plugins.REIClientPlugin;
+import me.shedaniel.rei.api.client.registry.display.DisplayCategory;
+import me.shedaniel.rei.api.common.display.Display;
+import me.shedaniel.rei.api.common.plugins.REICommonPlugin;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
@@ -75,6 +81,8 @@ public final class Game {
     public final List<RecipeHolder<?>> clientRecipes = new ArrayList<>();
     /** Counts of what the data load read, by kind, for the launcher's report. */
     public final Map<String, Integer> loaded = new LinkedHashMap<>();
+    /** REI with the mod's plugins: displays filled on the server, those the client got, categories. */
+    public RoughlyEnoughItems rei;
 
     Game() {
     }
@@ -91,6 +99,7 @@ public final class Game {
 
         loadData();
         Launcher.entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        rei = new RoughlyEnoughItems(server, Launcher.entrypoints("rei_common", REICommonPlugin.class), Launcher.entrypoints("rei_client", REIClientPlugin.class));
     }
 
     // ----- data packs -----
@@ -296,5 +305,18 @@ public final class Game {
         System.out.println("== Loaded from data packs");
         loaded.forEach((kind, count) -> System.out.println(kind + ": " + count));
         System.out.println("recipes synced to the client: " + clientRecipes.size());
+        System.out.println("== REI");
+        for (DisplayCategory<?> category : rei.categories.getAll()) {
+            System.out.println("category " + category.getCategoryIdentifier() + " \"" + category.getTitle().getString() + "\", icon "
+                    + category.getIcon() + ", workstations " + rei.categories.getWorkstations(category.getCategoryIdentifier()));
+        }
+        System.out.println("displays filled: " + rei.serverDisplays.getAll().size() + ", on the client: " + rei.clientDisplays.size()
+                + (rei.clientDisplays.equals(rei.serverDisplays.getAll()) ? " (unchanged)" : " (changed)"));
+        for (Display display : rei.clientDisplays.subList(0, Math.min(1, rei.clientDisplays.size()))) {
+            System.out.println("layout of " + display.getCategoryIdentifier() + " display " + display.getDisplayLocation().orElse(null) + ":");
+            GuiGraphics graphics = new GuiGraphics();
+            rei.layout(display).forEach(widget -> widget.render(graphics, 0, 0, 0));
+            graphics.drawn.forEach(line -> System.out.println("  " + line));
+        }
     }
 }

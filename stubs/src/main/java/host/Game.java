@@ -7,6 +7,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import me.shedaniel.rei.RoughlyEnoughItems;
+import me.shedaniel.rei.api.client.gui.compat.GuiGraphics;
+import me.shedaniel.rei.api.client.plugins.REIClientPlugin;
+import me.shedaniel.rei.api.client.registry.display.DisplayCategory;
+import me.shedaniel.rei.api.common.display.Display;
+import me.shedaniel.rei.api.common.plugins.REICommonPlugin;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
@@ -75,6 +81,8 @@ public final class Game {
     public final List<RecipeHolder<?>> clientRecipes = new ArrayList<>();
     /** Counts of what the data load read, by kind, for the launcher's report. */
     public final Map<String, Integer> loaded = new LinkedHashMap<>();
+    /** REI with the mod's plugins: displays filled on the server, those the client got, categories. */
+    public RoughlyEnoughItems rei;
 
     Game() {
     }
@@ -91,6 +99,7 @@ public final class Game {
 
         loadData();
         Launcher.entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        rei = new RoughlyEnoughItems(server, Launcher.entrypoints("rei_common", REICommonPlugin.class), Launcher.entrypoints("rei_client", REIClientPlugin.class));
     }
 
     // ----- data packs -----
@@ -311,6 +320,7 @@ public final class Game {
         System.out.println("use an empty hand on it: " + useItemOn(at) + ", server menu " + player.containerMenu.getClass().getSimpleName()
                 + ", client menu " + BuiltInRegistries.MENU.getKey(clientPlayer.containerMenu.getType()) + " with " + clientPlayer.containerMenu.slots.size() + " slots");
         playTankLife();
+        playRei();
     }
 
     /** A tank with a fish and food, opened by the player and ticked until a reward appears. */
@@ -331,6 +341,23 @@ public final class Game {
         System.out.println("cod bucket and 4 fish food in a tank at " + pos + ": happiness " + clientPlayer.containerMenu.getData(1)
                 + (tank.getItem(5).isEmpty() ? ", no reward after " + ticks + " ticks (no tank recipe matches)"
                 : ", reward " + tank.getItem(5) + " after " + ticks + " ticks, food left " + tank.getItem(4).getCount()));
+    }
+
+    /** REI's part: the categories, the displays filled and synced, and one display's layout. */
+    private void playRei() {
+        System.out.println("== REI");
+        for (DisplayCategory<?> category : rei.categories.getAll()) {
+            System.out.println("category " + category.getCategoryIdentifier() + " \"" + category.getTitle().getString() + "\", icon "
+                    + category.getIcon() + ", workstations " + rei.categories.getWorkstations(category.getCategoryIdentifier()));
+        }
+        System.out.println("displays filled: " + rei.serverDisplays.getAll().size() + ", on the client: " + rei.clientDisplays.size()
+                + (rei.clientDisplays.equals(rei.serverDisplays.getAll()) ? " (unchanged)" : " (changed)"));
+        for (Display display : rei.clientDisplays.subList(0, Math.min(1, rei.clientDisplays.size()))) {
+            System.out.println("layout of " + display.getCategoryIdentifier() + " display " + display.getDisplayLocation().orElse(null) + ":");
+            GuiGraphics graphics = new GuiGraphics();
+            rei.layout(display).forEach(widget -> widget.render(graphics, 0, 0, 0));
+            graphics.drawn.forEach(line -> System.out.println("  " + line));
+        }
     }
 
     /** An id in the mod's namespace, as fabric.mod.json names it. */

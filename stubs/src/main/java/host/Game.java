@@ -13,6 +13,9 @@ import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.fabricmc.fabric.api.event.player.PlayerPickItemEvents;
 import net.fabricmc.fabric.api.recipe.v1.sync.RecipeSynchronization;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -91,6 +94,7 @@ public final class Game {
 
         loadData();
         Launcher.entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        Minecraft.getInstance().start(clientLevel, clientPlayer);
     }
 
     // ----- data packs -----
@@ -280,6 +284,9 @@ public final class Game {
             }
         });
         menu.broadcastChanges();
+        // The client opens the screen registered for the menu's type.
+        Screen screen = MenuScreens.create(clientMenu, clientPlayer.getInventory(), provider.getDisplayName());
+        if (screen != null) Minecraft.getInstance().setScreen(screen);
     }
 
     // ----- the example -----

@@ -25,4 +25,19 @@ public enum Direction {
     public int getStepZ() {
         return stepZ;
     }
+
+    public enum Plane implements Iterable<Direction> {
+        HORIZONTAL(NORTH, EAST, SOUTH, WEST), VERTICAL(UP, DOWN);
+
+        private final java.util.List<Direction> faces;
+
+        Plane(Direction... faces) {
+            this.faces = java.util.List.of(faces);
+        }
+
+        @Override
+        public java.util.Iterator<Direction> iterator() {
+            return faces.iterator();
+        }
+    }
 }

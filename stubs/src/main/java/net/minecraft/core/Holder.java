@@ -14,4 +14,15 @@ public interface Holder<T> {
             return registry.isInTag(tag, value);
         }
     }
+
+    static <T> Holder<T> direct(T value) {
+        return new Direct<>(value);
+    }
+
+    /** A value held outside any registry, so in no tag. */
+    record Direct<T>(T value) implements Holder<T> {
+        public boolean is(TagKey<T> tag) {
+            return false;
+        }
+    }
 }

@@ -5,6 +5,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
 
+import net.minecraft.network.chat.contents.objects.AtlasSprite;
+
 public interface Component {
     Codec<Component> CODEC = Codec.of(component -> {
         JsonObject json = new JsonObject();
@@ -26,6 +28,11 @@ public interface Component {
 
     static MutableComponent empty() {
         return literal("");
+    }
+
+    /** An object shown inside text; as plain text it reads as the sprite's id in brackets. */
+    static MutableComponent object(AtlasSprite sprite) {
+        return literal("[" + sprite.sprite() + "]");
     }
 
     private static Component fromJson(JsonElement json) {

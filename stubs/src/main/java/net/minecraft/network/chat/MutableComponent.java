@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's MutableComponent: resolves translation keys through the loaded lang file.
 package net.minecraft.network.chat;
 
+import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
 import java.util.ArrayList;
@@ -63,5 +64,18 @@ public class MutableComponent implements Component {
     @Override
     public String toString() {
         return key != null ? "translation{" + key + "}" : "literal{" + text + "}";
+    }
+
+    // Styles: the recorder draws plain text, so they are not kept.
+    public MutableComponent withStyle(ChatFormatting format) {
+        return this;
+    }
+
+    public MutableComponent withColor(TextColor color) {
+        return this;
+    }
+
+    public MutableComponent withoutShadow() {
+        return this;
     }
 }

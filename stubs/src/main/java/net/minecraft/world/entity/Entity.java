@@ -42,4 +42,15 @@ public abstract class Entity {
     public boolean isSpectator() {
         return false;
     }
+
+    EntityType<?> type;
+    private int id;
+
+    public EntityType<?> getType() {
+        return type;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 }

@@ -36,6 +36,15 @@ public final class Items {
     public static final Item TROPICAL_FISH_BUCKET = bucket("tropical_fish_bucket", EntityTypes.TROPICAL_FISH);
     public static final Item AXOLOTL_BUCKET = bucket("axolotl_bucket", EntityTypes.AXOLOTL);
     public static final Item TADPOLE_BUCKET = bucket("tadpole_bucket", EntityTypes.TADPOLE);
+    public static final Item CHEST = register("chest", Item::new);
+    public static final Item TRAPPED_CHEST = register("trapped_chest", Item::new);
+    public static final Item ENDER_CHEST = register("ender_chest", Item::new);
+    public static final CopperSet<Item> COPPER_CHEST = CopperSet.of("copper_chest", name -> register(name, Item::new));
+    public static final Item POINTED_DRIPSTONE = register("pointed_dripstone", Item::new);
+    public static final Item SULFUR_SPIKE = register("sulfur_spike", Item::new);
+    public static final Item SEA_PICKLE = register("sea_pickle", Item::new);
+    public static final Item LANTERN = register("lantern", Item::new);
+    public static final CopperSet<Item> COPPER_LANTERN = CopperSet.of("copper_lantern", name -> register(name, Item::new));
 
     private Items() {
     }

@@ -14,4 +14,8 @@ public class Fluid {
     public String toString() {
         return id.toString();
     }
+
+    public FluidState defaultFluidState() {
+        return new FluidState(this);
+    }
 }

@@ -36,15 +36,6 @@ public final class Items {
     public static final Item TROPICAL_FISH_BUCKET = bucket("tropical_fish_bucket", EntityTypes.TROPICAL_FISH);
     public static final Item AXOLOTL_BUCKET = bucket("axolotl_bucket", EntityTypes.AXOLOTL);
     public static final Item TADPOLE_BUCKET = bucket("tadpole_bucket", EntityTypes.TADPOLE);
-    public static final Item CHEST = register("chest", Item::new);
-    public static final Item TRAPPED_CHEST = register("trapped_chest", Item::new);
-    public static final Item ENDER_CHEST = register("ender_chest", Item::new);
-    public static final CopperSet<Item> COPPER_CHEST = CopperSet.of("copper_chest", name -> register(name, Item::new));
-    public static final Item POINTED_DRIPSTONE = register("pointed_dripstone", Item::new);
-    public static final Item SULFUR_SPIKE = register("sulfur_spike", Item::new);
-    public static final Item SEA_PICKLE = register("sea_pickle", Item::new);
-    public static final Item LANTERN = register("lantern", Item::new);
-    public static final CopperSet<Item> COPPER_LANTERN = CopperSet.of("copper_lantern", name -> register(name, Item::new));
 
     private Items() {
     }
@@ -56,5 +47,15 @@ public final class Items {
     private static Item register(String name, Function<Item.Properties, Item> factory) {
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
         return Registry.register(BuiltInRegistries.ITEM, key, factory.apply(new Item.Properties().setId(key)));
+    }
+
+    // Items the tank renderer maps, taken from the registry when another part registered them already.
+    public static final Item CHEST = item("chest"), TRAPPED_CHEST = item("trapped_chest"), ENDER_CHEST = item("ender_chest"),
+            POINTED_DRIPSTONE = item("pointed_dripstone"), SULFUR_SPIKE = item("sulfur_spike"), SEA_PICKLE = item("sea_pickle"), LANTERN = item("lantern");
+    public static final CopperSet<Item> COPPER_CHEST = CopperSet.of("copper_chest", Items::item), COPPER_LANTERN = CopperSet.of("copper_lantern", Items::item);
+
+    private static Item item(String name) {
+        Item existing = BuiltInRegistries.ITEM.getValue(Identifier.withDefaultNamespace(name));
+        return existing != null ? existing : register(name, Item::new);
     }
 }

@@ -303,5 +303,32 @@ public final class Game {
         System.out.println("== Loaded from data packs");
         loaded.forEach((kind, count) -> System.out.println(kind + ": " + count));
         System.out.println("recipes synced to the client: " + clientRecipes.size());
+        playClientExample();
+    }
+
+    /** The client's side: a tank's screen drawn and the tank rendered, then the guidebook used, paged and closed. */
+    private void playClientExample() {
+        System.out.println("== Client: the tank screen, the tank renderer, the guidebook");
+        String mod = Launcher.modJson().get("id").getAsString();
+        Minecraft mc = Minecraft.getInstance();
+        BlockPos pos = new BlockPos(0, 64, 16);
+        serverLevel.setBlockAndUpdate(pos, BuiltInRegistries.BLOCK.getValue(Identifier.fromNamespaceAndPath(mod, "tank")).defaultBlockState());
+        net.minecraft.world.Container tank = (net.minecraft.world.Container) serverLevel.getBlockEntity(pos);
+        tank.setItem(0, new ItemStack(Items.PUFFERFISH_BUCKET));
+        tank.setItem(3, new ItemStack(Items.SEA_PICKLE, 2));
+        tank.setItem(6, new ItemStack(Items.TROPICAL_FISH_BUCKET));
+        hold(ItemStack.EMPTY);
+        useItemOn(pos);
+        tick();
+        System.out.print("a tank with a pufferfish, 2 sea pickles and a tropical fish opened: " + mc.screen.getClass().getSimpleName() + " drew\n" + mc.drawScreen(-1, -1).toString().indent(2));
+        System.out.print("the tank in the client level, rendered:\n" + mc.renderBlockEntity(pos).toString().indent(2));
+        hold(new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.fromNamespaceAndPath(mod, "guidebook"))));
+        useItem();
+        for (String step : List.of("guidebook used: " + mc.screen.getClass().getSimpleName(), "the forward arrow clicked")) {
+            if (!step.startsWith("guidebook")) mc.screen.mouseClicked(mc.screen.children().get(2).getX() + 1, mc.screen.children().get(2).getY() + 1);
+            System.out.println(step + ", text drawn: " + String.join(" | ", mc.drawScreen(-1, -1).drawn.stream().filter(d -> d.kind().equals("text")).map(d -> d.what()).toList()));
+        }
+        mc.screen.mouseClicked(mc.screen.children().get(0).getX() + 1, mc.screen.children().get(0).getY() + 1);
+        System.out.println("Done clicked: screen " + mc.screen + "; sounds played: " + mc.getSoundManager().played.stream().map(sound -> sound.sound().location().toString()).toList());
     }
 }

@@ -93,7 +93,7 @@ public class GuiGraphicsExtractor {
     public record Drawn(String kind, String what, int x, int y, int width, int height, float u, float v, int color, Matrix3x2f pose) {
         @Override
         public String toString() {
-            String s = kind + " " + (kind.equals("text") ? '"' + what + '"' : what) + " at " + x + "," + y + " " + width + "x" + height;
+            String s = kind + (kind.equals("text") ? " \"" + what + '"' : what.isEmpty() ? "" : " " + what) + " at " + x + "," + y + " " + width + "x" + height;
             if (u != 0 || v != 0) s += String.format(" uv %.3f,%.3f", u, v);
             if (color != -1) s += String.format(" colour %08X", color);
             if (!pose.equals(new Matrix3x2f())) s += String.format(" pose [%.2f %.2f %.2f %.2f %.1f %.1f]", pose.m00, pose.m01, pose.m10, pose.m11, pose.m20, pose.m21);

@@ -26,10 +26,6 @@ public abstract class Screen {
         this.font = minecraft.font;
     }
 
-    public Component getTitle() {
-        return title;
-    }
-
     /** Host side: the screen is shown in a window of this size; its widgets are made anew. */
     public final void init(int width, int height) {
         this.width = width;

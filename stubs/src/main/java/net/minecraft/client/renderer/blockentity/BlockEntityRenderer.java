@@ -13,11 +13,9 @@ import net.minecraft.world.phys.Vec3;
 public interface BlockEntityRenderer<T extends BlockEntity, S extends BlockEntityRenderState> {
     S createRenderState();
 
-    /** The base part: position, state and type; full light, as this level has no light engine. */
+    /** The base part: the position, and full light, as this level has no light engine. */
     default void extractRenderState(T blockEntity, S state, float partialTick, Vec3 cameraPos, ModelFeatureRenderer.CrumblingOverlay crumblingOverlay) {
         state.blockPos = blockEntity.getBlockPos();
-        state.blockState = blockEntity.getBlockState();
-        state.blockEntityType = blockEntity.getType();
         state.lightCoords = 0xF000F0;
     }
 

@@ -19,6 +19,9 @@ import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
 import net.fabricmc.fabric.api.event.player.PlayerPickItemEvents;
 import net.fabricmc.fabric.api.recipe.v1.sync.RecipeSynchronization;
 import net.fabricmc.fabric.api.resource.v1.ResourceLoader;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -99,6 +102,7 @@ public final class Game {
 
         loadData();
         Launcher.entrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+        Minecraft.getInstance().start(clientLevel, clientPlayer);
         rei = new RoughlyEnoughItems(server, Launcher.entrypoints("rei_common", REICommonPlugin.class), Launcher.entrypoints("rei_client", REIClientPlugin.class));
     }
 
@@ -289,6 +293,9 @@ public final class Game {
             }
         });
         menu.broadcastChanges();
+        // The client opens the screen registered for the menu's type.
+        Screen screen = MenuScreens.create(clientMenu, clientPlayer.getInventory(), provider.getDisplayName());
+        if (screen != null) Minecraft.getInstance().setScreen(screen);
     }
 
     // ----- the example -----
@@ -321,6 +328,7 @@ public final class Game {
                 + ", client menu " + BuiltInRegistries.MENU.getKey(clientPlayer.containerMenu.getType()) + " with " + clientPlayer.containerMenu.slots.size() + " slots");
         playTankLife();
         playRei();
+        playClientExample();
     }
 
     /** A tank with a fish and food, opened by the player and ticked until a reward appears. */
@@ -358,6 +366,31 @@ public final class Game {
             rei.layout(display).forEach(widget -> widget.render(graphics, 0, 0, 0));
             graphics.drawn.forEach(line -> System.out.println("  " + line));
         }
+    }
+
+    /** The client's side: a tank's screen drawn and the tank rendered, then the guidebook used, paged and closed. */
+    private void playClientExample() {
+        System.out.println("== Client: the tank screen, the tank renderer, the guidebook");
+                Minecraft mc = Minecraft.getInstance();
+        BlockPos pos = new BlockPos(0, 64, 16);
+        serverLevel.setBlockAndUpdate(pos, BuiltInRegistries.BLOCK.getValue(modId("tank")).defaultBlockState());
+        net.minecraft.world.Container tank = (net.minecraft.world.Container) serverLevel.getBlockEntity(pos);
+        tank.setItem(0, new ItemStack(Items.PUFFERFISH_BUCKET));
+        tank.setItem(3, new ItemStack(Items.SEA_PICKLE, 2));
+        tank.setItem(6, new ItemStack(Items.TROPICAL_FISH_BUCKET));
+        hold(ItemStack.EMPTY);
+        useItemOn(pos);
+        tick();
+        System.out.print("a tank with a pufferfish, 2 sea pickles and a tropical fish opened: " + mc.screen.getClass().getSimpleName() + " drew\n" + mc.drawScreen(-1, -1).toString().indent(2));
+        System.out.print("the tank in the client level, rendered:\n" + mc.renderBlockEntity(pos).toString().indent(2));
+        hold(new ItemStack(BuiltInRegistries.ITEM.getValue(modId("guidebook"))));
+        useItem();
+        for (String step : List.of("guidebook used: " + mc.screen.getClass().getSimpleName(), "the forward arrow clicked")) {
+            if (!step.startsWith("guidebook")) mc.screen.mouseClicked(mc.screen.children().get(2).getX() + 1, mc.screen.children().get(2).getY() + 1);
+            System.out.println(step + ", text drawn: " + String.join(" | ", mc.drawScreen(-1, -1).drawn.stream().filter(d -> d.kind().equals("text")).map(d -> d.what()).toList()));
+        }
+        mc.screen.mouseClicked(mc.screen.children().get(0).getX() + 1, mc.screen.children().get(0).getY() + 1);
+        System.out.println("Done clicked: screen " + mc.screen + "; sounds played: " + mc.getSoundManager().played.stream().map(sound -> sound.sound().location().toString()).toList());
     }
 
     /** An id in the mod's namespace, as fabric.mod.json names it. */

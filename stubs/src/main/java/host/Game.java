@@ -21,6 +21,8 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.references.BlockItemIds;
+import net.minecraft.references.ItemIds;
 import net.minecraft.resources.Identifier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
@@ -38,6 +40,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.UseOnContext;
@@ -46,6 +49,9 @@ import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.loot.LootParams;
+import net.minecraft.world.level.storage.loot.LootTable;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -75,6 +81,7 @@ public final class Game {
     public final List<RecipeHolder<?>> clientRecipes = new ArrayList<>();
     /** Counts of what the data load read, by kind, for the launcher's report. */
     public final Map<String, Integer> loaded = new LinkedHashMap<>();
+    private final List<Identifier> lootTables = new ArrayList<>();
 
     Game() {
     }
@@ -82,6 +89,8 @@ public final class Game {
     void boot() {
         // Vanilla content registers first, as the game's bootstrap does.
         List.of(Items.AIR, Blocks.AIR, EntityTypes.SQUID, DataComponents.ITEM_NAME).size();
+        registerReferencedItems(ItemIds.class);
+        registerReferencedItems(BlockItemIds.class);
         Launcher.entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
 
         serverLevel.connect(clientLevel);
@@ -100,6 +109,7 @@ public final class Game {
         loaded.put("item tags", bindTags(resources, "item", BuiltInRegistries.ITEM));
         loaded.put("block tags", bindTags(resources, "block", BuiltInRegistries.BLOCK));
         loaded.put("recipes", loadRecipes(resources));
+        loaded.put("loot tables", loadLootTables(resources));
         Executor direct = Runnable::run;
         PreparableReloadListener.PreparationBarrier barrier = new PreparableReloadListener.PreparationBarrier() {
             public <T> CompletableFuture<T> wait(T value) {
@@ -172,6 +182,39 @@ public final class Game {
             }
         }
         return count;
+    }
+
+    /** Decodes each data/<ns>/loot_table/**.json into the server's loot tables. */
+    private int loadLootTables(ResourceManager resources) {
+        for (Map.Entry<Identifier, Resource> file : resources.listResources("loot_table", id -> id.getPath().endsWith(".json")).entrySet()) {
+            String path = file.getKey().getPath();
+            Identifier id = file.getKey().withPath(path.substring("loot_table/".length(), path.length() - ".json".length()));
+            try {
+                server.reloadableRegistries().addLootTable(id, LootTable.CODEC.read(readJson(file.getValue())));
+                lootTables.add(id);
+            } catch (RuntimeException e) {
+                LOGGER.error("Loot table {} not loaded: {}", id, e.toString());
+            }
+        }
+        return lootTables.size();
+    }
+
+    /** Every vanilla item that ItemIds and BlockItemIds name exists: a plain Item where no vanilla class registered one. */
+    @SuppressWarnings("unchecked")
+    private static void registerReferencedItems(Object value) {
+        try {
+            if (value instanceof Class<?> ids) {
+                for (java.lang.reflect.Field field : ids.getFields()) registerReferencedItems(field.get(null));
+            } else if (value instanceof ResourceKey<?> key) {
+                if (key.registry().equals(Registries.ITEM.identifier()) && !BuiltInRegistries.ITEM.containsKey(key.identifier())) {
+                    Registry.register(BuiltInRegistries.ITEM, (ResourceKey<Item>) key, new Item(new Item.Properties().setId((ResourceKey<Item>) key)));
+                }
+            } else if (value instanceof Record record) {
+                for (var component : record.getClass().getRecordComponents()) registerReferencedItems(component.getAccessor().invoke(record));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Fabric's load conditions: a recipe that names a mod that is not loaded is left out. */
@@ -296,5 +339,7 @@ public final class Game {
         System.out.println("== Loaded from data packs");
         loaded.forEach((kind, count) -> System.out.println(kind + ": " + count));
         System.out.println("recipes synced to the client: " + clientRecipes.size());
+        LootParams noContext = new LootParams.Builder(serverLevel).create(LootContextParamSets.EMPTY);
+        lootTables.forEach(id -> System.out.println("loot table " + id + " rolls " + server.reloadableRegistries().getLootTable(ResourceKey.create(Registries.LOOT_TABLE, id)).getRandomItems(noContext)));
     }
 }

@@ -8,6 +8,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
+import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,6 +31,7 @@ public final class Launcher {
         if (args.length == 2 && args[0].equals("prepare")) {
             Path classes = Path.of(args[1]);
             Weaver.weaveAll(classes, mixinConfigs());
+            generateData(classes);
             return;
         }
         Game started = start();
@@ -40,6 +45,16 @@ public final class Launcher {
             game.boot();
         }
         return game;
+    }
+
+    /** Runs every "fabric-datagen" entrypoint after "main", as Fabric's data generation does, into the given folder. */
+    static void generateData(Path output) {
+        entrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        for (DataGeneratorEntrypoint entrypoint : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
+            FabricDataGenerator generator = new FabricDataGenerator(modJson().get("id").getAsString(), output);
+            entrypoint.onInitializeDataGenerator(generator);
+            System.out.println("[launcher] data generation: " + generator.run() + " providers run into " + output);
+        }
     }
 
     /** The fabric.mod.json of the mod on the class path. */

@@ -36,12 +36,25 @@ public final class Items {
     public static final Item TROPICAL_FISH_BUCKET = bucket("tropical_fish_bucket", EntityTypes.TROPICAL_FISH);
     public static final Item AXOLOTL_BUCKET = bucket("axolotl_bucket", EntityTypes.AXOLOTL);
     public static final Item TADPOLE_BUCKET = bucket("tadpole_bucket", EntityTypes.TADPOLE);
+    public static final Item SEAGRASS = plain("seagrass"), GOLD_NUGGET = plain("gold_nugget"),
+            EMERALD = plain("emerald"), SLIME_BALL = plain("slime_ball"), FIRE_CORAL = plain("fire_coral"),
+            HORN_CORAL = plain("horn_coral"), TUBE_CORAL = plain("tube_coral"), BUBBLE_CORAL = plain("bubble_coral"),
+            BRAIN_CORAL = plain("brain_coral"), FIRE_CORAL_FAN = plain("fire_coral_fan"),
+            HORN_CORAL_FAN = plain("horn_coral_fan"), TUBE_CORAL_FAN = plain("tube_coral_fan"),
+            BUBBLE_CORAL_FAN = plain("bubble_coral_fan"), BRAIN_CORAL_FAN = plain("brain_coral_fan"),
+            FIRE_CORAL_BLOCK = plain("fire_coral_block"), HORN_CORAL_BLOCK = plain("horn_coral_block"),
+            TUBE_CORAL_BLOCK = plain("tube_coral_block"), BUBBLE_CORAL_BLOCK = plain("bubble_coral_block"),
+            BRAIN_CORAL_BLOCK = plain("brain_coral_block");
 
     private Items() {
     }
 
     private static Item bucket(String name, EntityType<?> type) {
         return register(name, properties -> new MobBucketItem(type, Fluids.WATER, SoundEvents.BUCKET_EMPTY_FISH, properties));
+    }
+
+    private static Item plain(String name) {
+        return register(name, Item::new);
     }
 
     private static Item register(String name, Function<Item.Properties, Item> factory) {

@@ -36,7 +36,16 @@ public final class Items {
     public static final Item TROPICAL_FISH_BUCKET = bucket("tropical_fish_bucket", EntityTypes.TROPICAL_FISH);
     public static final Item AXOLOTL_BUCKET = bucket("axolotl_bucket", EntityTypes.AXOLOTL);
     public static final Item TADPOLE_BUCKET = bucket("tadpole_bucket", EntityTypes.TADPOLE);
-    public static final Item SULFUR_CUBE_BUCKET = register("sulfur_cube_bucket", Item::new);
+    public static final Item SULFUR_CUBE_BUCKET = plain("sulfur_cube_bucket");
+    public static final Item SEAGRASS = plain("seagrass"), GOLD_NUGGET = plain("gold_nugget"),
+            EMERALD = plain("emerald"), SLIME_BALL = plain("slime_ball"), FIRE_CORAL = plain("fire_coral"),
+            HORN_CORAL = plain("horn_coral"), TUBE_CORAL = plain("tube_coral"), BUBBLE_CORAL = plain("bubble_coral"),
+            BRAIN_CORAL = plain("brain_coral"), FIRE_CORAL_FAN = plain("fire_coral_fan"),
+            HORN_CORAL_FAN = plain("horn_coral_fan"), TUBE_CORAL_FAN = plain("tube_coral_fan"),
+            BUBBLE_CORAL_FAN = plain("bubble_coral_fan"), BRAIN_CORAL_FAN = plain("brain_coral_fan"),
+            FIRE_CORAL_BLOCK = plain("fire_coral_block"), HORN_CORAL_BLOCK = plain("horn_coral_block"),
+            TUBE_CORAL_BLOCK = plain("tube_coral_block"), BUBBLE_CORAL_BLOCK = plain("bubble_coral_block"),
+            BRAIN_CORAL_BLOCK = plain("brain_coral_block");
 
     private Items() {
     }
@@ -45,25 +54,17 @@ public final class Items {
         return register(name, properties -> new MobBucketItem(type, Fluids.WATER, SoundEvents.BUCKET_EMPTY_FISH, properties));
     }
 
+    private static Item plain(String name) {
+        return register(name, Item::new);
+    }
+
     private static Item register(String name, Function<Item.Properties, Item> factory) {
         ResourceKey<Item> key = ResourceKey.create(Registries.ITEM, Identifier.withDefaultNamespace(name));
         return Registry.register(BuiltInRegistries.ITEM, key, factory.apply(new Item.Properties().setId(key)));
     }
 
     // Items the tank renderer maps.
-    public static final Item CHEST = register("chest", Item::new), TRAPPED_CHEST = register("trapped_chest", Item::new), ENDER_CHEST = register("ender_chest", Item::new),
-            POINTED_DRIPSTONE = register("pointed_dripstone", Item::new), SULFUR_SPIKE = register("sulfur_spike", Item::new), SEA_PICKLE = register("sea_pickle", Item::new), LANTERN = register("lantern", Item::new);
-    public static final CopperSet<Item> COPPER_CHEST = CopperSet.of("copper_chest", name -> register(name, Item::new)), COPPER_LANTERN = CopperSet.of("copper_lantern", name -> register(name, Item::new));
-
-    /** Plain items that the mod's tag data names (decor, light, plants, fish). */
-    static {
-        for (String name : new String[] {
-            "small_amethyst_bud", "medium_amethyst_bud", "large_amethyst_bud", "amethyst_cluster", "sea_lantern", "kelp",
-            "seagrass", "brain_coral", "tube_coral", "bubble_coral", "horn_coral", "fire_coral", "dead_brain_coral",
-            "dead_tube_coral", "dead_bubble_coral", "dead_horn_coral", "dead_fire_coral", "brain_coral_fan", "tube_coral_fan",
-            "bubble_coral_fan", "horn_coral_fan", "fire_coral_fan", "dead_brain_coral_fan", "dead_tube_coral_fan",
-            "dead_bubble_coral_fan", "dead_horn_coral_fan", "dead_fire_coral_fan", "lily_pad", "short_grass", "tall_grass",
-            "short_dry_grass", "tall_dry_grass", "small_dripleaf", "fern", "large_fern"
-        }) register(name, Item::new);
-    }
+    public static final Item CHEST = plain("chest"), TRAPPED_CHEST = plain("trapped_chest"), ENDER_CHEST = plain("ender_chest"),
+            POINTED_DRIPSTONE = plain("pointed_dripstone"), SULFUR_SPIKE = plain("sulfur_spike"), SEA_PICKLE = plain("sea_pickle"), LANTERN = plain("lantern");
+    public static final CopperSet<Item> COPPER_CHEST = CopperSet.of("copper_chest", Items::plain), COPPER_LANTERN = CopperSet.of("copper_lantern", Items::plain);
 }

@@ -80,8 +80,6 @@ public final class Launcher {
             String className = entry.isJsonObject() ? entry.getAsJsonObject().get("value").getAsString() : entry.getAsString();
             try {
                 found.add(type.cast(Class.forName(className).getDeclaredConstructor().newInstance()));
-            } catch (ClassNotFoundException e) {
-                System.out.println("[launcher] entrypoint " + name + " " + className + " is not built yet");
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Cannot create entrypoint " + name + " " + className, e);
             }

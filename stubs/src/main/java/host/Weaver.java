@@ -38,10 +38,6 @@ final class Weaver {
     }
 
     private static void weave(Path classes, String mixin) throws IOException {
-        if (!Files.exists(classes.resolve(mixin + ".class"))) {
-            System.out.println("[launcher] mixin " + mixin.replace('/', '.') + " is not built yet");
-            return;
-        }
         ClassReader reader = new ClassReader(Files.readAllBytes(classes.resolve(mixin + ".class")));
         List<String> targets = new ArrayList<>();
         Map<String, String[]> accessors = new HashMap<>(); // field name -> method name, descriptor

@@ -5,16 +5,12 @@ package net.minecraft.world.level.storage.loot.functions;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.level.storage.loot.LootParams;
 
-public final class CopyBlockState implements LootItemFunction, LootItemFunction.Builder {
-    private final JsonObject json;
-
+public final class CopyBlockState extends CopyFunction {
     CopyBlockState(JsonObject json) {
-        this.json = json;
+        super(json);
     }
 
     public static CopyBlockState copyState(Block block) {
@@ -27,18 +23,6 @@ public final class CopyBlockState implements LootItemFunction, LootItemFunction.
 
     public CopyBlockState copy(Property<?> property) {
         json.getAsJsonArray("properties").add(property.getName());
-        return this;
-    }
-
-    public ItemStack apply(ItemStack stack, LootParams params) {
-        return stack;
-    }
-
-    public JsonObject write() {
-        return json;
-    }
-
-    public LootItemFunction build() {
         return this;
     }
 }

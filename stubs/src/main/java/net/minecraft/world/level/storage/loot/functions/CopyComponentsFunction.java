@@ -7,14 +7,10 @@ import com.google.gson.JsonObject;
 
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.storage.loot.LootParams;
 
-public final class CopyComponentsFunction implements LootItemFunction, LootItemFunction.Builder {
-    private final JsonObject json;
-
+public final class CopyComponentsFunction extends CopyFunction {
     CopyComponentsFunction(JsonObject json) {
-        this.json = json;
+        super(json);
     }
 
     public static CopyComponentsFunction copyComponentsFromBlockEntity(String source) {
@@ -27,18 +23,6 @@ public final class CopyComponentsFunction implements LootItemFunction, LootItemF
 
     public CopyComponentsFunction include(DataComponentType<?> type) {
         json.getAsJsonArray("include").add(BuiltInRegistries.DATA_COMPONENT_TYPE.getKey(type).toString());
-        return this;
-    }
-
-    public ItemStack apply(ItemStack stack, LootParams params) {
-        return stack;
-    }
-
-    public JsonObject write() {
-        return json;
-    }
-
-    public LootItemFunction build() {
         return this;
     }
 }

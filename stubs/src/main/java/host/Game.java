@@ -77,6 +77,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
+import java.util.function.Predicate;
 
 public final class Game {
     static final Logger LOGGER = LoggerFactory.getLogger("host");
@@ -123,6 +124,16 @@ public final class Game {
         loaded.put("block tags", bindTags(resources, "block", BuiltInRegistries.BLOCK));
         loaded.put("recipes", loadRecipes(resources));
         loaded.put("loot tables", loadLootTables(resources));
+        runReloadListeners(resources);
+        syncRecipes();
+    }
+
+    /** The server-data part of /reload: every registered reload listener runs again over the data files that pass the filter. */
+    public void reload(Predicate<Identifier> dataFiles) {
+        runReloadListeners(new ResourceManager(PackType.SERVER_DATA, dataFiles));
+    }
+
+    private static void runReloadListeners(ResourceManager resources) {
         Executor direct = Runnable::run;
         PreparableReloadListener.PreparationBarrier barrier = new PreparableReloadListener.PreparationBarrier() {
             public <T> CompletableFuture<T> wait(T value) {
@@ -131,7 +142,6 @@ public final class Game {
         };
         ResourceLoader.get(PackType.SERVER_DATA).listeners().values()
                 .forEach(listener -> listener.reload(new PreparableReloadListener.SharedState(resources), direct, barrier, direct).join());
-        syncRecipes();
     }
 
     /** Binds every data/<ns>/tags/<kind>/<path>.json; "#tag" entries are followed, optional ones may be missing. */

@@ -20,7 +20,7 @@ import net.minecraft.server.packs.resources.Resource;
 /**
  * Reads every .json under "personalities" and registers a Personality for each one. Registry keys
  * are the full resource ids, folder and extension included, for example
- * "passivepets:personalities/goldfish.json".
+ * "passivepets:personalities/goldfish.json". Each reload replaces the personalities of the one before.
  */
 public class PersonalityDataLoader implements PreparableReloadListener {
     @Override
@@ -53,10 +53,13 @@ public class PersonalityDataLoader implements PreparableReloadListener {
 
                 return parsedData;
             }
-        }).thenCompose(preparationBarrier::wait).thenAcceptAsync(parsedData -> parsedData.forEach((fileId, data) ->
+        }).thenCompose(preparationBarrier::wait).thenAcceptAsync(parsedData -> {
+            PersonalityManager.DATA_REGISTRY.clear();
+            parsedData.forEach((fileId, data) ->
                 {
                     PersonalityManager.DATA_REGISTRY.register(fileId, new Personality(data));
                 }
-        ));
+            );
+        });
     }
 }

@@ -19,7 +19,7 @@ import net.minecraft.world.item.Items;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 9: personalities loaded by the data reload, and the happiness they give. */
+/** Job 9: personalities loaded by each data reload, and the happiness they give. */
 class PersonalityTest {
     static final Game game = Launcher.start();
 
@@ -54,6 +54,21 @@ class PersonalityTest {
         // an unknown opinion, so default: 2.
         assertEquals(12 + 1 + 2, decorated(tank(3, ModItems.BUCKET_OF_GUARDIAN, ModItems.FISH_FOOD)).getHappinessScore());
         assertEquals(3 + 1 + 2, decorated(tank(5, Items.COD_BUCKET, ModItems.FISH_FOOD)).getHappinessScore());
+    }
+
+    @Test
+    void aReloadKeepsOnlyThePersonalitiesOfItsData() {
+        Identifier pufferfish = Identifier.parse("passivepets:personalities/pufferfish.json");
+        TankBlockEntity tank = tank(7, Items.PUFFERFISH_BUCKET, ModItems.FISH_FOOD);
+        try {
+            game.reload(file -> !file.equals(pufferfish));
+            // Raw counts: the empty decor slot gives 0 where the pufferfish's inverse opinion gives 4.
+            assertEquals(0, tank.getHappinessScore());
+            assertTrue(loaded("test_guardian"));
+        } finally {
+            game.reload(file -> true);
+        }
+        assertEquals(4, tank.getHappinessScore());
     }
 
     static TankBlockEntity decorated(TankBlockEntity tank) {

@@ -22,20 +22,25 @@ public class ResourceManager {
     private final Map<Identifier, Resource> resources = new TreeMap<>();
 
     public ResourceManager(PackType type) {
+        this(type, id -> true);
+    }
+
+    /** Only the files that pass the filter, as when some packs or files are left out. */
+    public ResourceManager(PackType type, Predicate<Identifier> enabled) {
         String root = type.getDirectory() + "/";
         try {
             for (URL url : Collections.list(ResourceManager.class.getClassLoader().getResources(type.getDirectory()))) {
                 if (url.getProtocol().equals("jar")) {
                     var jar = ((JarURLConnection) url.openConnection()).getJarFile();
                     for (var e : Collections.list(jar.entries())) {
-                        if (!e.isDirectory() && e.getName().startsWith(root)) add(e.getName().substring(root.length()), new URL("jar:" + url.getPath().replaceFirst("!.*", "") + "!/" + e.getName()));
+                        if (!e.isDirectory() && e.getName().startsWith(root)) add(e.getName().substring(root.length()), new URL("jar:" + url.getPath().replaceFirst("!.*", "") + "!/" + e.getName()), enabled);
                     }
                 } else {
                     Path dir = Path.of(url.toURI());
                     try (Stream<Path> files = Files.walk(dir)) {
                         files.filter(Files::isRegularFile).forEach(file -> {
                             try {
-                                add(dir.relativize(file).toString().replace('\\', '/'), file.toUri().toURL());
+                                add(dir.relativize(file).toString().replace('\\', '/'), file.toUri().toURL(), enabled);
                             } catch (IOException e) {
                                 throw new UncheckedIOException(e);
                             }
@@ -50,11 +55,12 @@ public class ResourceManager {
         }
     }
 
-    private void add(String relative, URL url) {
+    private void add(String relative, URL url, Predicate<Identifier> enabled) {
         int slash = relative.indexOf('/');
         if (slash < 0) return;
         try {
-            resources.putIfAbsent(Identifier.fromNamespaceAndPath(relative.substring(0, slash), relative.substring(slash + 1)), new Resource(url));
+            Identifier id = Identifier.fromNamespaceAndPath(relative.substring(0, slash), relative.substring(slash + 1));
+            if (enabled.test(id)) resources.putIfAbsent(id, new Resource(url));
         } catch (IllegalArgumentException e) {
             // A file whose name is no valid id is not part of any pack.
         }

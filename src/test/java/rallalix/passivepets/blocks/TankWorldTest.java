@@ -123,6 +123,7 @@ class TankWorldTest {
         tag.set(CUSTOM_NAME, Component.literal("Bubbles"));
         assertNull(click(pos, tag));
         assertEquals("Bubbles", tank.getItem(0).getHoverName().getString());
+        assertEquals(new ItemStack(Items.COD_BUCKET).get(ITEM_NAME), tank.getItem(0).get(ITEM_NAME));
         assertEquals(1, tag.getCount());
 
         TankMenu menu = click(pos, ItemStack.EMPTY);
@@ -278,6 +279,7 @@ class TankWorldTest {
 
         CompoundTag saved = tank.saveWithoutMetadata(game.serverLevel.registryAccess());
         saved.putInt("ProgressTime", 250);
+        assertTrue(saved.json().toString().contains("\"minecraft:custom_name\""), saved.json().toString());
         TankBlockEntity loaded = new TankBlockEntity(pos, tank.getBlockState());
         loaded.loadWithComponents(saved.copy());
         for (int i = 0; i < 9; i++) assertTrue(ItemStack.matches(tank.getItem(i), loaded.getItem(i)), "slot " + i);

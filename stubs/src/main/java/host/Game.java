@@ -30,6 +30,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.references.BlockItemId;
 import net.minecraft.references.BlockItemIds;
 import net.minecraft.references.ItemIds;
 import net.minecraft.resources.Identifier;
@@ -222,12 +223,14 @@ public final class Game {
         return lootTables.size();
     }
 
-    /** Every vanilla item that ItemIds and BlockItemIds name exists: a plain Item where no vanilla class registered one. */
+    /** Every vanilla item that ItemIds and BlockItemIds name exists: a plain Item, or a BlockItem for a BlockItemIds entry, where no vanilla class registered one. */
     @SuppressWarnings("unchecked")
     private static void registerReferencedItems(Object value) {
         try {
             if (value instanceof Class<?> ids) {
                 for (java.lang.reflect.Field field : ids.getFields()) registerReferencedItems(field.get(null));
+            } else if (value instanceof BlockItemId id) {
+                if (!BuiltInRegistries.ITEM.containsKey(id.item().identifier())) Items.registerBlock(id.item().identifier().getPath());
             } else if (value instanceof ResourceKey<?> key) {
                 if (key.registry().equals(Registries.ITEM.identifier()) && !BuiltInRegistries.ITEM.containsKey(key.identifier())) {
                     Registry.register(BuiltInRegistries.ITEM, (ResourceKey<Item>) key, new Item(new Item.Properties().setId((ResourceKey<Item>) key)));

@@ -100,7 +100,7 @@ class TankWorldTest {
 
         BlockPos glass = pos.offset(0, -1, 0);
         assertNull(PlayerPickItemEvents.BLOCK.invoker().onPickItemFromBlock(game.player, glass, game.serverLevel.getBlockState(glass), false));
-        assertEquals(new ItemStack(Blocks.GLASS).getItem(), game.pickBlock(glass).getItem());
+        assertSame(stack("minecraft:glass", 1).getItem(), game.pickBlock(glass).getItem());
     }
 
     // Job 4

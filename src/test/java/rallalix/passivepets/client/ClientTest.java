@@ -164,18 +164,18 @@ class ClientTest {
         game.clientPlayer.setPos(120, 64, 1);
         TankBlockEntity tank = (TankBlockEntity) game.serverLevel.getBlockEntity(pos);
         tank.setItem(0, new ItemStack(Items.PUFFERFISH_BUCKET));
-        tank.setItem(1, new ItemStack(ModBlocks.BASE_TANK_BLOCK.asItem(), 2));
+        tank.setItem(1, new ItemStack(Items.SEAGRASS, 2));
         tank.setItem(2, new ItemStack(Items.POINTED_DRIPSTONE, 5));
         tank.setItem(3, new ItemStack(Items.SEA_PICKLE, 3));
         tank.setItem(6, new ItemStack(Items.TROPICAL_FISH_BUCKET));
         tank.setItem(7, new ItemStack(Items.NAME_TAG));
         tank.setItem(8, new ItemStack(Items.COPPER_LANTERN.waxed().oxidized()));
         game.tick();
-        String tankBlock = "block " + ModBlocks.BASE_TANK_BLOCK.defaultBlockState();
+        String seagrass = "block Block{minecraft:seagrass}{}";
         String dripstone = "block Block{minecraft:pointed_dripstone}{vertical_direction=";
         List<String> friends = List.of("entity minecraft:tropical_fish in water", "item minecraft:name_tag ground", "block Block{minecraft:waxed_oxidized_copper_lantern}{}");
         assertEquals(concat(List.of("entity minecraft:pufferfish in water puff 2",
-                "geometry entity_translucent(minecraft:textures/atlas/blocks.png), 24 vertices, colour BF3F76E4", tankBlock, tankBlock,
+                "geometry entity_translucent(minecraft:textures/atlas/blocks.png), 24 vertices, colour BF3F76E4", seagrass, seagrass,
                 dripstone + "UP}", dripstone + "DOWN}", dripstone + "DOWN}", dripstone + "UP}", "block Block{minecraft:sea_pickle}{pickles=3}"), friends), render(pos));
         // passes 0 and 1 of the block fallback, and the friends' items at pass offsets 2 and 3
         List<Submitted> submitted = mc.renderBlockEntity(pos).submitted;
@@ -188,7 +188,7 @@ class ClientTest {
         tank.setItem(6, new ItemStack(Items.CHEST));
         game.tick();
         String exposed = "model chest copper_exposed open 0.00";
-        assertEquals(concat(List.of(tankBlock, tankBlock, exposed, exposed, "block Block{minecraft:sea_pickle}{pickles=3}", "model chest regular open 0.00"), friends.subList(1, 3)), render(pos));
+        assertEquals(concat(List.of(seagrass, seagrass, exposed, exposed, "block Block{minecraft:sea_pickle}{pickles=3}", "model chest regular open 0.00"), friends.subList(1, 3)), render(pos));
     }
 
     private static List<String> concat(List<String> a, List<String> b) {

@@ -26,7 +26,7 @@ public final class Blocks {
     private Blocks() {
     }
 
-    private static Block register(String name, Function<BlockBehaviour.Properties, Block> factory) {
+    public static Block register(String name, Function<BlockBehaviour.Properties, Block> factory) {
         ResourceKey<Block> key = ResourceKey.create(Registries.BLOCK, Identifier.withDefaultNamespace(name));
         return Registry.register(BuiltInRegistries.BLOCK, key, factory.apply(BlockBehaviour.Properties.of().setId(key)));
     }

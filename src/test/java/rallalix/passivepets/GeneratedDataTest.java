@@ -11,6 +11,7 @@ import rallalix.passivepets.items.ModItems;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.Identifier;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
@@ -42,5 +43,24 @@ class GeneratedDataTest {
         assertTrue(game.server.getRecipeManager().getRecipes().stream()
                 .anyMatch(recipe -> recipe.id().identifier().getPath().equals("rewards/pufferfish_bucket_reward_" + output)), output);
         assertEquals(1, tank.getItem(TankBlockEntity.FOOD_SLOT_INDEX).getCount());
+    }
+
+    @Test
+    void vanillaTagsThatTheGeneratedDataNamesFeedAndFillATank() {
+        Game game = Launcher.start();
+        BlockPos pos = new BlockPos(170, 64, -160);
+        game.serverLevel.setBlockAndUpdate(pos, ModBlocks.BASE_TANK_BLOCK.defaultBlockState());
+        TankBlockEntity tank = (TankBlockEntity) game.serverLevel.getBlockEntity(pos);
+        // allowed_plants takes #minecraft:bee_food and allowed_decor #minecraft:skulls.
+        assertTrue(tank.canPlaceItem(TankBlockEntity.PLANT_SLOT_INDEX, item("dandelion")));
+        assertTrue(tank.canPlaceItem(TankBlockEntity.DECOR_SLOT_INDEX, item("skeleton_skull")));
+        tank.setItem(TankBlockEntity.FISH_SLOT_INDEX, new ItemStack(ModItems.BUCKET_OF_SQUID));
+        tank.setItem(TankBlockEntity.FOOD_SLOT_INDEX, item("cod"));
+        for (int ticks = 0; ticks < 1001 && tank.getItem(TankBlockEntity.OUTPUT_SLOT_INDEX).isEmpty(); ticks++) game.tick();
+        assertEquals(item("ink_sac").getItem(), tank.getItem(TankBlockEntity.OUTPUT_SLOT_INDEX).getItem());
+    }
+
+    static ItemStack item(String path) {
+        return new ItemStack(BuiltInRegistries.ITEM.getValue(Identifier.withDefaultNamespace(path)));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItemIds: keys of the vanilla blocks and items the mod names.
+// Stand-in for Minecraft's BlockItemIds: keys of the vanilla blocks and items the mod or the stand-in tags name.
 package net.minecraft.references;
 
 import net.minecraft.core.registries.Registries;
@@ -11,7 +11,7 @@ public final class BlockItemIds {
             BRAIN_CORAL_BLOCK = of("brain_coral_block"), BRAIN_CORAL_FAN = of("brain_coral_fan"),
             BUBBLE_CORAL = of("bubble_coral"), BUBBLE_CORAL_BLOCK = of("bubble_coral_block"),
             BUBBLE_CORAL_FAN = of("bubble_coral_fan"), BUSH = of("bush"), CHEST = of("chest"),
-            CINNABAR = of("cinnabar"), DEAD_BRAIN_CORAL = of("dead_brain_coral"),
+            CINNABAR = of("cinnabar"), DANDELION = of("dandelion"), DEAD_BRAIN_CORAL = of("dead_brain_coral"),
             DEAD_BRAIN_CORAL_FAN = of("dead_brain_coral_fan"), DEAD_BUBBLE_CORAL = of("dead_bubble_coral"),
             DEAD_BUBBLE_CORAL_FAN = of("dead_bubble_coral_fan"), DEAD_BUSH = of("dead_bush"),
             DEAD_FIRE_CORAL = of("dead_fire_coral"), DEAD_FIRE_CORAL_FAN = of("dead_fire_coral_fan"),
@@ -24,9 +24,9 @@ public final class BlockItemIds {
             LANTERN = of("lantern"), LARGE_AMETHYST_BUD = of("large_amethyst_bud"), LARGE_FERN = of("large_fern"),
             LEAF_LITTER = of("leaf_litter"), LILY_PAD = of("lily_pad"),
             MEDIUM_AMETHYST_BUD = of("medium_amethyst_bud"), MOSSY_COBBLESTONE = of("mossy_cobblestone"),
-            MOSS_BLOCK = of("moss_block"), MUD = of("mud"), POINTED_DRIPSTONE = of("pointed_dripstone"),
+            MOSS_BLOCK = of("moss_block"), MUD = of("mud"), POINTED_DRIPSTONE = of("pointed_dripstone"), POPPY = of("poppy"),
             SAND = of("sand"), SEAGRASS = of("seagrass"), SEA_LANTERN = of("sea_lantern"),
-            SEA_PICKLE = of("sea_pickle"), SHORT_DRY_GRASS = of("short_dry_grass"), SHORT_GRASS = of("short_grass"),
+            SEA_PICKLE = of("sea_pickle"), SKELETON_SKULL = of("skeleton_skull"), SHORT_DRY_GRASS = of("short_dry_grass"), SHORT_GRASS = of("short_grass"),
             SMALL_AMETHYST_BUD = of("small_amethyst_bud"), SMALL_DRIPLEAF = of("small_dripleaf"),
             SPONGE = of("sponge"), STRIPPED_ACACIA_LOG = of("stripped_acacia_log"),
             STRIPPED_BAMBOO_BLOCK = of("stripped_bamboo_block"), STRIPPED_BIRCH_LOG = of("stripped_birch_log"),
@@ -38,7 +38,7 @@ public final class BlockItemIds {
             SULFUR_SPIKE = of("sulfur_spike"), TALL_DRY_GRASS = of("tall_dry_grass"), TALL_GRASS = of("tall_grass"),
             TRAPPED_CHEST = of("trapped_chest"), TUBE_CORAL = of("tube_coral"),
             TUBE_CORAL_BLOCK = of("tube_coral_block"), TUBE_CORAL_FAN = of("tube_coral_fan"),
-            TURTLE_EGG = of("turtle_egg");
+            TURTLE_EGG = of("turtle_egg"), ZOMBIE_HEAD = of("zombie_head");
     public static final ColorSet<BlockItemId> STAINED_GLASS = ColorSet.of(color -> of(color + "_stained_glass"));
     public static final Copper COPPER_CHEST = Copper.of("copper_chest");
     public static final Copper COPPER_LANTERN = Copper.of("copper_lantern");

@@ -58,10 +58,12 @@ import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeHolder;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParamSets;
+import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
@@ -322,6 +324,29 @@ public final class Game {
         return picked != null ? picked : new ItemStack(state.getBlock());
     }
 
+    /**
+     * A player breaking the block at pos, as the server handles it: a container block entity's
+     * contents drop, the block is removed on both sides, and its loot table ({@code <ns>:blocks/<path>})
+     * is rolled with the broken state and block entity. Returns the drops in that order.
+     */
+    public List<ItemStack> breakBlock(BlockPos pos) {
+        BlockState state = serverLevel.getBlockState(pos);
+        BlockEntity blockEntity = serverLevel.getBlockEntity(pos);
+        List<ItemStack> drops = new ArrayList<>();
+        if (blockEntity instanceof net.minecraft.world.Container container) {
+            for (int slot = 0; slot < container.getContainerSize(); slot++) {
+                ItemStack stack = container.removeItemNoUpdate(slot);
+                if (!stack.isEmpty()) drops.add(stack);
+            }
+        }
+        serverLevel.removeBlock(pos, false);
+        LootParams params = new LootParams.Builder(serverLevel).withParameter(LootContextParams.BLOCK_STATE, state)
+                .withParameter(LootContextParams.BLOCK_ENTITY, blockEntity).create(LootContextParamSets.BLOCK);
+        Identifier table = BuiltInRegistries.BLOCK.getKey(state.getBlock()).withPrefix("blocks/");
+        drops.addAll(server.reloadableRegistries().getLootTable(ResourceKey.create(Registries.LOOT_TABLE, table)).getRandomItems(params));
+        return drops;
+    }
+
     /** A shift click on a slot of the open menu. */
     public void quickMove(int slot) {
         player.containerMenu.clicked(slot, 0, ClickType.QUICK_MOVE, player);
@@ -384,6 +409,9 @@ public final class Game {
         hold(ItemStack.EMPTY);
         System.out.println("use an empty hand on it: " + useItemOn(at) + ", server menu " + player.containerMenu.getClass().getSimpleName()
                 + ", client menu " + BuiltInRegistries.MENU.getKey(clientPlayer.containerMenu.getType()) + " with " + clientPlayer.containerMenu.slots.size() + " slots");
+        player.closeContainer();
+        ((net.minecraft.world.Container) serverLevel.getBlockEntity(at)).setItem(0, new ItemStack(Items.COD_BUCKET));
+        System.out.println("a cod bucket put in, the tank broken: drops " + breakBlock(at) + ", left " + serverLevel.getBlockState(at) + " and on the client " + clientLevel.getBlockState(at));
         playTankLife();
         playRei();
         playClientExample();

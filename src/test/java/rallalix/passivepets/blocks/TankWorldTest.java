@@ -4,6 +4,7 @@ import host.Game;
 import host.Launcher;
 import rallalix.passivepets.ModTags;
 import rallalix.passivepets.gui.TankMenu;
+import rallalix.passivepets.items.ModCreativeTabs;
 
 import net.fabricmc.fabric.api.event.player.PlayerPickItemEvents;
 import net.minecraft.core.BlockPos;
@@ -30,6 +31,7 @@ import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import static net.minecraft.core.component.DataComponents.*;
 import static org.junit.jupiter.api.Assertions.*;
@@ -101,6 +103,27 @@ class TankWorldTest {
         BlockPos glass = pos.offset(0, -1, 0);
         assertNull(PlayerPickItemEvents.BLOCK.invoker().onPickItemFromBlock(game.player, glass, game.serverLevel.getBlockState(glass), false));
         assertSame(stack("minecraft:glass", 1).getItem(), game.pickBlock(glass).getItem());
+    }
+
+    // Breaking a tank: its loot table copies the variant and the item name; the contents drop too.
+    @Test
+    void aBrokenTankDropsItsVariantAndItsContents() {
+        BlockPos pos = new BlockPos(305, 64, 0);
+        ItemStack darkOakLime = game.creativeTabContents(ModCreativeTabs.FISH_CREATIVE_TAB_KEY).get(11 + 4 * 17 + 9);
+        TankBlockEntity tank = place(pos, darkOakLime.copy());
+        tank.setItem(TankBlockEntity.FISH_SLOT_INDEX, new ItemStack(Items.COD_BUCKET));
+        tank.setItem(TankBlockEntity.FOOD_SLOT_INDEX, stack("passivepets:fish_food", 3));
+        BlockState broken = game.serverLevel.getBlockState(pos);
+
+        List<ItemStack> drops = game.breakBlock(pos);
+        assertTrue(game.serverLevel.getBlockState(pos).isAir() && game.clientLevel.getBlockState(pos).isAir());
+        assertEquals("[1 minecraft:cod_bucket, 3 passivepets:fish_food]", drops.subList(0, 2).toString());
+        ItemStack drop = drops.get(2);
+        assertEquals(3, drops.size());
+        assertEquals(Map.of("dye_type", "9", "log_type", "4"), drop.get(BLOCK_STATE).properties());
+        assertEquals("block.passivepets.tank.dark_oak.lime", nameKey(drop));
+        place(pos, drop);
+        assertEquals(broken, game.serverLevel.getBlockState(pos));
     }
 
     // Job 4

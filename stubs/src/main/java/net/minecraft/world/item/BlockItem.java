@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's BlockItem: places its block, with the BLOCK_STATE the stack carries.
+// Stand-in for Minecraft's BlockItem: places its block, with the BLOCK_STATE the stack carries,
+// and gives the new block entity the stack's components.
 package net.minecraft.world.item;
 
 import net.minecraft.core.BlockPos;
@@ -34,6 +35,7 @@ public class BlockItem extends Item {
         BlockItemStateProperties carried = stack.get(DataComponents.BLOCK_STATE);
         if (carried != null) state = carried.apply(state);
         level.setBlock(pos, state, 11);
+        if (level.getBlockEntity(pos) != null) level.getBlockEntity(pos).applyComponentsFromItemStack(stack);
         stack.consume(1, context.getPlayer());
         return InteractionResult.SUCCESS;
     }

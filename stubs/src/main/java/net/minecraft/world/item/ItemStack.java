@@ -156,6 +156,11 @@ public final class ItemStack {
         return (T) patch.remove(type);
     }
 
+    /** The components this stack sets beyond its item's defaults. */
+    public Map<DataComponentType<?>, Object> getComponentsPatch() {
+        return java.util.Collections.unmodifiableMap(patch);
+    }
+
     public Component getHoverName() {
         Component custom = get(DataComponents.CUSTOM_NAME);
         return custom != null ? custom : getOrDefault(DataComponents.ITEM_NAME, Component.empty());

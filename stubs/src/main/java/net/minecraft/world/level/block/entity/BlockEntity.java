@@ -1,15 +1,21 @@
-// Stand-in for Minecraft's BlockEntity: data kept at one position, saved to and loaded from a tag.
+// Stand-in for Minecraft's BlockEntity: data kept at one position, saved to and loaded from a tag,
+// and the components of the stack it was placed from.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public abstract class BlockEntity {
     private final BlockEntityType<?> type;
@@ -17,6 +23,7 @@ public abstract class BlockEntity {
     protected Level level;
     private BlockState blockState;
     private boolean removed;
+    private final Map<DataComponentType<?>, Object> components = new LinkedHashMap<>();
 
     public BlockEntity(BlockEntityType<?> type, BlockPos worldPosition, BlockState blockState) {
         this.type = type;
@@ -58,6 +65,16 @@ public abstract class BlockEntity {
 
     public void setRemoved() {
         this.removed = true;
+    }
+
+    /** The game gives a placed block's entity the components of the stack it was placed from. */
+    public final void applyComponentsFromItemStack(ItemStack stack) {
+        components.clear();
+        components.putAll(stack.getComponentsPatch());
+    }
+
+    public final Map<DataComponentType<?>, Object> components() {
+        return components;
     }
 
     protected void saveAdditional(ValueOutput output) {

@@ -2,6 +2,7 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
 public final class LootContextParams {
+    public static final String BLOCK_STATE = "block_state";
     public static final String BLOCK_ENTITY = "block_entity";
 
     private LootContextParams() {

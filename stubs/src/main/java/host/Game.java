@@ -341,7 +341,7 @@ public final class Game {
         }
         serverLevel.removeBlock(pos, false);
         LootParams params = new LootParams.Builder(serverLevel).withParameter(LootContextParams.BLOCK_STATE, state)
-                .withParameter(LootContextParams.BLOCK_ENTITY, blockEntity).create(LootContextParamSets.BLOCK);
+                .withOptionalParameter(LootContextParams.BLOCK_ENTITY, blockEntity).create(LootContextParamSets.BLOCK);
         Identifier table = BuiltInRegistries.BLOCK.getKey(state.getBlock()).withPrefix("blocks/");
         drops.addAll(server.reloadableRegistries().getLootTable(ResourceKey.create(Registries.LOOT_TABLE, table)).getRandomItems(params));
         return drops;

@@ -9,6 +9,7 @@ import net.minecraft.world.item.component.BlockItemStateProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
@@ -35,7 +36,8 @@ public class BlockItem extends Item {
         BlockItemStateProperties carried = stack.get(DataComponents.BLOCK_STATE);
         if (carried != null) state = carried.apply(state);
         level.setBlock(pos, state, 11);
-        if (level.getBlockEntity(pos) != null) level.getBlockEntity(pos).applyComponentsFromItemStack(stack);
+        BlockEntity placed = level.getBlockEntity(pos);
+        if (placed != null) placed.applyComponentsFromItemStack(stack);
         stack.consume(1, context.getPlayer());
         return InteractionResult.SUCCESS;
     }

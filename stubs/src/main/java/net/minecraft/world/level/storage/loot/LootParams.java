@@ -27,6 +27,11 @@ public record LootParams(ServerLevel level, LootContextParamSet paramSet, Map<St
             return this;
         }
 
+        /** As withParameter, but a null value is left out. */
+        public Builder withOptionalParameter(String name, Object value) {
+            return value == null ? this : withParameter(name, value);
+        }
+
         public LootParams create(LootContextParamSet paramSet) {
             return new LootParams(level, paramSet, Map.copyOf(parameters));
         }

@@ -198,8 +198,8 @@ public class TankBlockEntity extends BaseContainerBlockEntity {
 
         BlockState state = this.getBlockState();
 
-        // The light level follows the stack count in the light slot.
-        BlockState newState = state.setValue(TankBlock.LIGHT_LEVEL, items.get(LIGHT_SLOT_INDEX).count());
+        // The light level follows the stack count in the light slot, up to the property's top of 4.
+        BlockState newState = state.setValue(TankBlock.LIGHT_LEVEL, Math.min(items.get(LIGHT_SLOT_INDEX).count(), 4));
         newState = newState.setValue(TankBlock.POWER_LEVEL, this.getPowerLevel());
 
         // Writes the recomputed light and power levels to the world. sendBlockUpdated then pushes

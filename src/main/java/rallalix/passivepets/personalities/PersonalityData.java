@@ -2,6 +2,7 @@ package rallalix.passivepets.personalities;
 
 import com.mojang.datafixers.util.Either;
 import com.mojang.serialization.Codec;
+import com.mojang.serialization.DataResult;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import java.util.List;
@@ -12,18 +13,20 @@ import net.minecraft.world.item.crafting.Ingredient;
 
 public record PersonalityData(Ingredient target, String plantsOpinion, String decorOpinion, String lightOpinion, List<Ingredient> likes, List<Ingredient> dislikes) {
     /**
-     * Accepts either a bare item id or a full ingredient. Encoding always writes the ingredient
-     * form, so data read from an id comes back out as an ingredient.
+     * Accepts either a bare item id or a full ingredient; an unregistered id is a parse error.
+     * Encoding always writes the ingredient form, so data read from an id comes back out as an
+     * ingredient.
      */
     private static final Codec<Ingredient> STRING_OR_INGREDIENT_CODEC = Codec.either(
             Identifier.CODEC,
             Ingredient.CODEC
-    ).xmap(
+    ).flatXmap(
             either -> either.map(
-                    id -> Ingredient.of(BuiltInRegistries.ITEM.get(id).get().value()),
-                    ingredient -> ingredient
+                    id -> BuiltInRegistries.ITEM.get(id).map(item -> DataResult.success(Ingredient.of(item.value())))
+                            .orElseGet(() -> DataResult.error(() -> "Unknown item: " + id)),
+                    DataResult::success
             ),
-            Either::right
+            ingredient -> DataResult.success(Either.right(ingredient))
     );
 
     /**

@@ -60,6 +60,6 @@ public class PersonalityDataLoader implements PreparableReloadListener {
                     PersonalityManager.DATA_REGISTRY.register(fileId, new Personality(data));
                 }
             );
-        });
+        }, executor2);
     }
 }

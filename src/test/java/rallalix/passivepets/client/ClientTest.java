@@ -186,9 +186,11 @@ class ClientTest {
         tank.setItem(0, ItemStack.EMPTY);
         tank.setItem(2, new ItemStack(Items.COPPER_CHEST.weathering().exposed(), 2));
         tank.setItem(6, new ItemStack(Items.CHEST));
+        // a light stack beyond four (set by a command) lights and shows as four
+        tank.setItem(3, new ItemStack(Items.SEA_PICKLE, 16));
         game.tick();
         String exposed = "model chest copper_exposed open 0.00";
-        assertEquals(concat(List.of(seagrass, seagrass, exposed, exposed, "block Block{minecraft:sea_pickle}{pickles=3}", "model chest regular open 0.00"), friends.subList(1, 3)), render(pos));
+        assertEquals(concat(List.of(seagrass, seagrass, exposed, exposed, "block Block{minecraft:sea_pickle}{pickles=4}", "model chest regular open 0.00"), friends.subList(1, 3)), render(pos));
     }
 
     private static List<String> concat(List<String> a, List<String> b) {

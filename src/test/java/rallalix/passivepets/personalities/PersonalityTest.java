@@ -2,6 +2,7 @@ package rallalix.passivepets.personalities;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static rallalix.passivepets.blocks.TankBlockEntity.*;
 
@@ -11,8 +12,16 @@ import rallalix.passivepets.blocks.ModBlocks;
 import rallalix.passivepets.blocks.TankBlockEntity;
 import rallalix.passivepets.items.ModItems;
 
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.packs.PackType;
+import net.minecraft.server.packs.resources.PreparableReloadListener;
+import net.minecraft.server.packs.resources.ResourceManager;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -69,6 +78,24 @@ class PersonalityTest {
             game.reload(file -> true);
         }
         assertEquals(4, tank.getHappinessScore());
+    }
+
+    @Test
+    void aReloadChangesThePersonalitiesOnlyOnTheGameExecutor() throws InterruptedException {
+        BlockingQueue<Runnable> gameExecutor = new LinkedBlockingQueue<>();
+        try {
+            CompletableFuture<Void> reload = new PersonalityDataLoader().reload(new PreparableReloadListener.SharedState(new ResourceManager(PackType.SERVER_DATA, file -> false)),
+                    Runnable::run, CompletableFuture::completedFuture, gameExecutor::add);
+            Runnable apply = gameExecutor.poll(5, TimeUnit.SECONDS);
+            // until the game thread runs the apply step, its readers see the personalities of the reload before
+            assertTrue(loaded("test_guardian"));
+            assertNotNull(apply);
+            apply.run();
+            reload.join();
+            assertFalse(loaded("test_guardian"));
+        } finally {
+            game.reload(file -> true);
+        }
     }
 
     static TankBlockEntity decorated(TankBlockEntity tank) {

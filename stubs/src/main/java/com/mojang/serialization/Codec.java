@@ -62,6 +62,10 @@ public interface Codec<A> {
         return of(value -> write(from.apply(value)), json -> to.apply(read(json)));
     }
 
+    default <S> Codec<S> flatXmap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends DataResult<? extends A>> from) {
+        return of(value -> write(from.apply(value).getOrThrow(IllegalArgumentException::new)), json -> to.apply(read(json)).getOrThrow(IllegalArgumentException::new));
+    }
+
     default Codec<List<A>> listOf() {
         return of(list -> {
             JsonArray array = new JsonArray();

@@ -24,9 +24,8 @@ public class SeaPickleRenderAddition extends BlockRenderAddition{
 
     @Override
     protected BlockState getBlockState(TankBlockEntityRenderState state, int passIndex) {
-        // setValue throws for counts outside the PICKLES range, so the focused count must stay
-        // within it.
-        return Blocks.SEA_PICKLE.defaultBlockState().setValue(SeaPickleBlock.PICKLES, state.getCurrentFocus().count());
+        // setValue throws for counts outside the PICKLES range, so a larger stack shows its top of 4.
+        return Blocks.SEA_PICKLE.defaultBlockState().setValue(SeaPickleBlock.PICKLES, Math.min(state.getCurrentFocus().count(), 4));
     }
 
     @Override

@@ -59,7 +59,7 @@ public class PassivePets implements ModInitializer {
 
         // On a middle-click of a tank, this builds a stack that carries the placed block's dye and
         // log. Placing that stack gives back the same variant.
-        PlayerPickItemEvents.BLOCK.register((PlayerPickItemEvents.PickItemFromBlock) (player, pos, state, requestIncludeData) -> {
+        PlayerPickItemEvents.BLOCK.register((player, pos, state, requestIncludeData) -> {
             if (state.is(ModBlocks.BASE_TANK_BLOCK)) {
                 ItemStack itemStack = new ItemStack(ModBlocks.BASE_TANK_BLOCK);
 

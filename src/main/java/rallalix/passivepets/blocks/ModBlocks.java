@@ -85,16 +85,14 @@ public class ModBlocks {
             Function<BlockBehaviour.Properties, Block> blockFactory,
             BlockBehaviour.Properties settings
     ) {
-        Block res = blockFactory.apply(settings.setId(blockKey));
-
-        return Registry.register(BuiltInRegistries.BLOCK, blockKey, res);
+        return Registry.register(BuiltInRegistries.BLOCK, blockKey, blockFactory.apply(settings.setId(blockKey)));
     }
 
     public static void initialize() {
 
         // Fills the fish tab with every log and dye combination. That is 12 log values times 17
         // dye values (0 to 16, including undyed), or 204 stacks.
-        CreativeModeTabEvents.modifyOutputEvent(ModCreativeTabs.FISH_CREATIVE_TAB_KEY).register((CreativeModeTabEvents.ModifyOutput) output -> {
+        CreativeModeTabEvents.modifyOutputEvent(ModCreativeTabs.FISH_CREATIVE_TAB_KEY).register(output -> {
             // One tank stack per log and glass dye combination
             for (Integer log : TankBlock.LOG_TYPE.getPossibleValues()) {
                 for (Integer glass : DyedBlockUtils.DYE_PROPERTY.getPossibleValues()) {

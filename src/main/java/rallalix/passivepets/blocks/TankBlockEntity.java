@@ -137,7 +137,7 @@ public class TankBlockEntity extends BaseContainerBlockEntity {
 
         // Power depends on nearby players, so it can change with no change to the items. It has to
         // be checked every tick.
-        if(state.getValue(TankBlock.POWER_LEVEL).intValue() != targetPowerLevel) {
+        if(state.getValue(TankBlock.POWER_LEVEL) != targetPowerLevel) {
             isDirty = true;
         }
 
@@ -215,8 +215,7 @@ public class TankBlockEntity extends BaseContainerBlockEntity {
 
     @Override
     protected AbstractContainerMenu createMenu(int containerId, Inventory inventory) {
-        TankMenu menu = new TankMenu(containerId, inventory, this, this.dataAccess);
-        return menu;
+        return new TankMenu(containerId, inventory, this, this.dataAccess);
     }
 
     @Override
@@ -314,10 +313,9 @@ public class TankBlockEntity extends BaseContainerBlockEntity {
                 // A liked food overrides the plant, decor and light scores.
                 return 3 * 8;
             } else {
-                int score = personality.getHappinessFromPlants(getItem(PLANT_SLOT_INDEX)) +
+                return personality.getHappinessFromPlants(getItem(PLANT_SLOT_INDEX)) +
                         personality.getHappinessFromDecor(getItem(DECOR_SLOT_INDEX)) +
                         personality.getHappinessFromLight(getItem(LIGHT_SLOT_INDEX));
-                return score;
             }
         } else {
             // Without a personality, the score is the raw item count. Under the placement caps

@@ -11,7 +11,6 @@ import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.ItemUtils;
-import net.minecraft.world.item.component.BlockItemStateProperties;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LayeredCauldronBlock;
@@ -35,12 +34,12 @@ public class DyedBlockItem extends BlockItem {
             if (!context.getLevel().isClientSide()) {
                 // Washing in a water cauldron resets the dye and the item name
                 ItemStack cleanVer = context.getItemInHand().copyWithCount(1);
-                // The cast assumes the stack carries a BLOCK_STATE component, so a stack without
-                // one fails here. Dye 0 is the washed value.
-                cleanVer.set(DataComponents.BLOCK_STATE, ((BlockItemStateProperties) cleanVer.get(DataComponents.BLOCK_STATE)).with(DyedBlockUtils.DYE_PROPERTY, 0));
+                // This assumes the stack carries a BLOCK_STATE component, so a stack without one
+                // fails here. Dye 0 is the washed value.
+                cleanVer.set(DataComponents.BLOCK_STATE, cleanVer.get(DataComponents.BLOCK_STATE).with(DyedBlockUtils.DYE_PROPERTY, 0));
                 // The name is rebuilt from the stored LOG_TYPE with the same dye 0, so name and
                 // state agree.
-                cleanVer.set(DataComponents.ITEM_NAME, Component.translatable(TankBlock.convertTypeToTranslationKey((Integer) ((BlockItemStateProperties) cleanVer.get(DataComponents.BLOCK_STATE)).get(TankBlock.LOG_TYPE), 0)));
+                cleanVer.set(DataComponents.ITEM_NAME, Component.translatable(TankBlock.convertTypeToTranslationKey(cleanVer.get(DataComponents.BLOCK_STATE).get(TankBlock.LOG_TYPE), 0)));
 
                 // Takes one item from the held stack. If more than one is held, the clean copy
                 // goes into the inventory instead of replacing the hand.

@@ -65,7 +65,7 @@ public class ModItems {
     public static void initialize() {
         // Entries appear in the tab in this order whenever its contents are built. The guidebook
         // is left out.
-        CreativeModeTabEvents.modifyOutputEvent(ModCreativeTabs.FISH_CREATIVE_TAB_KEY).register((CreativeModeTabEvents.ModifyOutput) (output) -> {
+        CreativeModeTabEvents.modifyOutputEvent(ModCreativeTabs.FISH_CREATIVE_TAB_KEY).register((output) -> {
             output.accept(FISH_FOOD);
             output.accept(GOLDEN_FISH_FOOD);
             output.accept(FISH_PELLETS);

@@ -1,6 +1,5 @@
 package rallalix.passivepets.client.datagen;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.JsonOps;
 
@@ -98,7 +97,7 @@ public class ModPersonalityProvider extends CustomDataProvider {
             );
             // The codec's JSON output must be an object, since getAsJsonObject rejects any other
             // element.
-            JsonObject personality = ((JsonElement) PersonalityData.CODEC.encodeStart(JsonOps.INSTANCE, built).getOrThrow(IllegalStateException::new)).getAsJsonObject();
+            JsonObject personality = PersonalityData.CODEC.encodeStart(JsonOps.INSTANCE, built).getOrThrow(IllegalStateException::new).getAsJsonObject();
 
             personalities.put(name, personality);
         }

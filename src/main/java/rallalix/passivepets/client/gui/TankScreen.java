@@ -103,7 +103,7 @@ public class TankScreen extends AbstractContainerScreen<TankMenu> {
         if (percentage != 0f) {
             // Any progress above zero shows at least one pixel: 0.01 * 16 = 0.16, ceil gives 1,
             // and 0.5 gives 8 of 16.
-            int progressWeight = Mth.ceil(percentage * (float)height);
+            int progressWeight = Mth.ceil(percentage * height);
             // The full sprite is treated as width x height and only the leftmost progressWeight
             // columns are drawn, so the bar fills from left to right.
             graphics.blitSprite(RenderPipelines.GUI_TEXTURED, iconIdentifier, width, height, 0, 0, left, top, progressWeight, height);

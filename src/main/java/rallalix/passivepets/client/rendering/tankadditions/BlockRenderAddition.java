@@ -41,8 +41,8 @@ public abstract class BlockRenderAddition extends MultiPassRenderAddition {
     protected void setPose(PoseStack matrices, int index){
         // For indices 0 to 3 this gives a 2x2 grid: x and z come out as 0.15 or 0.55 after the
         // offset below. Indices of 4 and above continue the rows along z.
-        float x = (float) (index % 2) * 0.3f + (index % 2) * 0.1f;
-        float z = (float) (index / 2) * 0.3f + (index / 2) * 0.1f;
+        float x = (index % 2) * 0.3f + (index % 2) * 0.1f;
+        float z = (index / 2) * 0.3f + (index / 2) * 0.1f;
         poseHelper(matrices, x + 0.15f, 0.05f, z + 0.15f, 0, 0, 0.3f);
     }
 

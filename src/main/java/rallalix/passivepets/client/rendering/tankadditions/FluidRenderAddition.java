@@ -98,9 +98,8 @@ public class FluidRenderAddition extends TankRenderAddition {
             // U and V run only from 0 to 0.5, so each face samples one quarter of the sprite.
             u1 = sprite.getU(0.5f);
             v0 = sprite.getV(0);
-            float v0Temp = v0;
             v1 = sprite.getV(0.5f);
-            renderBlock(buffer, pose, x0,0,z0,u0,v0, x1,0,z1,u1,v0Temp, x1,1,z1,u1,v1, x0,1,z0,u0,v1, tintColor, sideLightCoords);
+            renderBlock(buffer, pose, x0,0,z0,u0,v0, x1,0,z1,u1,v0, x1,1,z1,u1,v1, x0,1,z0,u0,v1, tintColor, sideLightCoords);
         }
 
         for (Direction faceDir : Direction.Plane.VERTICAL) {
@@ -121,10 +120,9 @@ public class FluidRenderAddition extends TankRenderAddition {
             u0 = sprite.getU(0);
             u1 = sprite.getU(0.5f);
             v0 = sprite.getV(0);
-            float v0Temp = v0;
             v1 = sprite.getV(0.5f);
             // The top and bottom quads span z from 0 to 1 at a fixed height.
-            renderBlock(buffer, pose, x0,y0,0,u0,v0, x1,y1,0,u1,v0Temp, x1,y1,1,u1,v1, x0,y0,1,u0,v1, tintColor, sideLightCoords);
+            renderBlock(buffer, pose, x0,y0,0,u0,v0, x1,y1,0,u1,v0, x1,y1,1,u1,v1, x0,y0,1,u0,v1, tintColor, sideLightCoords);
         }
     }
 

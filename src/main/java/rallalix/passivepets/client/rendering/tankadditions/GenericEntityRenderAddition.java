@@ -82,7 +82,7 @@ public class GenericEntityRenderAddition extends ItemRenderAddition {
      */
     protected void passState(TankBlockEntityRenderState blockState, EntityRenderState enitityState, int pass){
 
-    };
+    }
 
     @Override
     protected void setPose(PoseStack matrices, int index){

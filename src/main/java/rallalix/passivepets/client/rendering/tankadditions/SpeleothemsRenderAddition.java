@@ -28,8 +28,8 @@ public class SpeleothemsRenderAddition extends BlockRenderAddition{
     protected void setPose(PoseStack matrices, int passIndex) {
         // Integer % and / give a 2x2 grid spaced 0.4 apart: 0→(0,0), 1→(0.4,0), 2→(0,0.4),
         // 3→(0.4,0.4).
-        float x = (float) ((passIndex % 2 * 0.4f));
-        float z = (float) ((passIndex / 2 * 0.4f));
+        float x = passIndex % 2 * 0.4f;
+        float z = passIndex / 2 * 0.4f;
         // The downward ones are raised 0.45, so each hanging piece sits diagonally from a standing
         // one.
         float y = (passIndex == 1 || passIndex == 2 ? 0.45f : 0f);

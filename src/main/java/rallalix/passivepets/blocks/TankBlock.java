@@ -86,7 +86,7 @@ public class TankBlock extends DyeableBlockEntity {
             // and the slot must hold something.
             if (itemStack.has(DataComponents.CUSTOM_NAME)) {
                 if (level.getBlockEntity(pos) instanceof TankBlockEntity tank) {
-                    ItemStack fish = tank.getItem(0);
+                    ItemStack fish = tank.getItem(TankBlockEntity.FISH_SLOT_INDEX);
                     if (!fish.isEmpty()) {
                         fish.set(DataComponents.CUSTOM_NAME, itemStack.get(DataComponents.CUSTOM_NAME));
 

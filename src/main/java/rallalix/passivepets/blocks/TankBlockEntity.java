@@ -29,6 +29,7 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.ContainerData;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.storage.ValueInput;
@@ -192,9 +193,9 @@ public class TankBlockEntity extends BaseContainerBlockEntity {
         // The level is null before the entity is placed or while loading. Only the base call runs
         // then.
         if (this.level == null) return;
-        // Index 0 is progress and index 1 is happiness. TankMenu reads them by these indices.
-        this.dataAccess.set(0, progressTime);
-        this.dataAccess.set(1, getHappinessScore());
+        // TankMenu reads progress and happiness back by the same keys.
+        this.dataAccess.set(TankContainerData.KEY_PROGRESS, progressTime);
+        this.dataAccess.set(TankContainerData.KEY_HAPPINESS, getHappinessScore());
 
         BlockState state = this.getBlockState();
 
@@ -205,7 +206,7 @@ public class TankBlockEntity extends BaseContainerBlockEntity {
         // Writes the recomputed light and power levels to the world. sendBlockUpdated then pushes
         // the change to clients.
         this.level.setBlockAndUpdate(worldPosition, newState);
-        this.level.sendBlockUpdated(worldPosition, state, newState, 3);
+        this.level.sendBlockUpdated(worldPosition, state, newState, Block.UPDATE_ALL);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package rallalix.passivepets.gui;
 
 import rallalix.passivepets.ModTags;
+import rallalix.passivepets.blocks.TankBlockEntity;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
@@ -40,7 +41,7 @@ public class TankMenu extends AbstractContainerMenu {
      * syncing.
      */
     public TankMenu(int containerId, Inventory inventory) {
-        this(containerId, inventory, new SimpleContainer(9), new TankContainerData());
+        this(containerId, inventory, new SimpleContainer(SLOTS_COUNT), new TankContainerData());
     }
 
     public TankMenu(int containerId, Inventory inventory, Container container,
@@ -50,7 +51,7 @@ public class TankMenu extends AbstractContainerMenu {
         this.data = data;
 
         // Throws when the container has fewer than 9 slots, because createSlots uses indices 0-8.
-        checkContainerSize(container, 9);
+        checkContainerSize(container, SLOTS_COUNT);
         container.startOpen(inventory.player);
 
         // Tank slots must be added before the player slots so that menu indices 0-8 match
@@ -63,15 +64,15 @@ public class TankMenu extends AbstractContainerMenu {
 
     private void createSlots() {
         // Fish slots hold 1 item and plant, decor and light slots hold 4. Slot 4 has no limit.
-        addSlot(new TagSlot(this.container, 0, CONTAINER_START_X, CONTAINER_START_Y, ModTags.ALLOWED_FISH).setMaxStackSize(1));
-        addSlot(new TagSlot(this.container, 1, 88, 55, ModTags.ALLOWED_PLANTS).setMaxStackSize(4));
-        addSlot(new TagSlot(this.container, 2, 106, 55, ModTags.ALLOWED_DECOR).setMaxStackSize(4));
-        addSlot(new TagSlot(this.container, 3, 124, 55, ModTags.ALLOWED_LIGHT).setMaxStackSize(4));
-        addSlot(new Slot(this.container, 4, 88, 36));
-        addSlot(new OutputSlot(this.container, 5, 124, 36));
-        addSlot(new TagSlot(this.container, 6, 151, 17, ModTags.ALLOWED_FISH).setMaxStackSize(1));
-        addSlot(new TagSlot(this.container, 7, 151, 36, ModTags.ALLOWED_FISH).setMaxStackSize(1));
-        addSlot(new TagSlot(this.container, 8, 151, 55, ModTags.ALLOWED_FISH).setMaxStackSize(1));
+        addSlot(new TagSlot(this.container, TankBlockEntity.FISH_SLOT_INDEX, CONTAINER_START_X, CONTAINER_START_Y, ModTags.ALLOWED_FISH).setMaxStackSize(1));
+        addSlot(new TagSlot(this.container, TankBlockEntity.PLANT_SLOT_INDEX, 88, 55, ModTags.ALLOWED_PLANTS).setMaxStackSize(4));
+        addSlot(new TagSlot(this.container, TankBlockEntity.DECOR_SLOT_INDEX, 106, 55, ModTags.ALLOWED_DECOR).setMaxStackSize(4));
+        addSlot(new TagSlot(this.container, TankBlockEntity.LIGHT_SLOT_INDEX, 124, 55, ModTags.ALLOWED_LIGHT).setMaxStackSize(4));
+        addSlot(new Slot(this.container, TankBlockEntity.FOOD_SLOT_INDEX, 88, 36));
+        addSlot(new OutputSlot(this.container, TankBlockEntity.OUTPUT_SLOT_INDEX, 124, 36));
+        addSlot(new TagSlot(this.container, TankBlockEntity.FRIEND1_SLOT_INDEX, 151, 17, ModTags.ALLOWED_FISH).setMaxStackSize(1));
+        addSlot(new TagSlot(this.container, TankBlockEntity.FRIEND2_SLOT_INDEX, 151, 36, ModTags.ALLOWED_FISH).setMaxStackSize(1));
+        addSlot(new TagSlot(this.container, TankBlockEntity.FRIEND3_SLOT_INDEX, 151, 55, ModTags.ALLOWED_FISH).setMaxStackSize(1));
     }
 
     @Override
@@ -128,7 +129,7 @@ public class TankMenu extends AbstractContainerMenu {
      */
     public float getProgressPercentage() {
         // Progress is stored multiplied by 1000, so 250 becomes 0.25.
-        return (float) this.data.get(TankContainerData.KEY_PROGRESS) / 1000f;
+        return (float) this.data.get(TankContainerData.KEY_PROGRESS) / TankBlockEntity.maxProgressTime;
     }
 
     public int getHappiness() {

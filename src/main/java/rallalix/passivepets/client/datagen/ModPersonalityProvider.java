@@ -40,9 +40,9 @@ public class ModPersonalityProvider extends CustomDataProvider {
         public Builder(Ingredient target) {
             this.target = target;
             // Any opinion left unset stays at passivepets:default.
-            this.plantOpinion = Identifier.fromNamespaceAndPath("passivepets", "default");
-            this.decorOpinion = Identifier.fromNamespaceAndPath("passivepets", "default");
-            this.lightOpinion = Identifier.fromNamespaceAndPath("passivepets", "default");
+            this.plantOpinion = OpinionIds.DEFAULT;
+            this.decorOpinion = OpinionIds.DEFAULT;
+            this.lightOpinion = OpinionIds.DEFAULT;
             this.likes = new ArrayList<>();
             this.dislikes = new ArrayList<>();
         }

@@ -1,5 +1,6 @@
 package rallalix.passivepets.client.gui;
 
+import rallalix.passivepets.blocks.TankBlockEntity;
 import rallalix.passivepets.gui.TankMenu;
 
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -44,17 +45,17 @@ public class TankScreen extends AbstractContainerScreen<TankMenu> {
         graphics.blit(RenderPipelines.GUI_TEXTURED, CONTAINER_TEXTURE, this.leftPos, this.topPos, 0, 0, this.imageWidth, this.imageHeight, 256, 256);
 
         // draw empty slot icons
-        extractIcon(this.menu.getSlot(0), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(1), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_plant"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(2), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_decor"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(3), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_light"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(4), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_food"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(6), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(7), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
-        extractIcon(this.menu.getSlot(8), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.FISH_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.PLANT_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_plant"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.DECOR_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_decor"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.LIGHT_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_light"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.FOOD_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_food"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.FRIEND1_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.FRIEND2_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
+        extractIcon(this.menu.getSlot(TankBlockEntity.FRIEND3_SLOT_INDEX), Identifier.fromNamespaceAndPath("passivepets", "container/empty_slot_bucket"), 1, graphics, this.leftPos, this.topPos);
 
         // draw hearts representing happiness modifier depending on the tank item
-        if (this.menu.getSlot(0).hasItem()) {
+        if (this.menu.getSlot(TankBlockEntity.FISH_SLOT_INDEX).hasItem()) {
             // The hearts appear only while slot 0 holds an item; an empty slot 0 shows no
             // happiness at all.
             drawHappinessBar(graphics, this.menu.getHappiness(), this.leftPos + 15, this.topPos + 60);

@@ -172,13 +172,13 @@ public class TankBlockEntityRenderer implements BlockEntityRenderer<TankBlockEnt
 		
 		// Slot layout read here: 0 bucket, 1 plant, 2 decor, 3 light, 6 to 8 friends. Slots 4 and
 		// 5 are not drawn.
-		ItemStack bucket = blockEntity.getItem(0);
-		ItemStack plant = blockEntity.getItem(1);
-		ItemStack decor = blockEntity.getItem(2);
-		ItemStack light = blockEntity.getItem(3);
-		ItemStack friend1 = blockEntity.getItem(6);
-		ItemStack friend2 = blockEntity.getItem(7);
-		ItemStack friend3 = blockEntity.getItem(8);
+		ItemStack bucket = blockEntity.getItem(TankBlockEntity.FISH_SLOT_INDEX);
+		ItemStack plant = blockEntity.getItem(TankBlockEntity.PLANT_SLOT_INDEX);
+		ItemStack decor = blockEntity.getItem(TankBlockEntity.DECOR_SLOT_INDEX);
+		ItemStack light = blockEntity.getItem(TankBlockEntity.LIGHT_SLOT_INDEX);
+		ItemStack friend1 = blockEntity.getItem(TankBlockEntity.FRIEND1_SLOT_INDEX);
+		ItemStack friend2 = blockEntity.getItem(TankBlockEntity.FRIEND2_SLOT_INDEX);
+		ItemStack friend3 = blockEntity.getItem(TankBlockEntity.FRIEND3_SLOT_INDEX);
 		
 		if(bucket.isEmpty()) {
 			state.setBucket(ItemStack.EMPTY);

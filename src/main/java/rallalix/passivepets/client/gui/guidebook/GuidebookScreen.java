@@ -154,14 +154,14 @@ public class GuidebookScreen extends Screen {
         // right page below is drawn unmirrored, and the two form a spread.
         graphics.blit(
                 BOOK_TEXTURE,
-                backPageX, topPos, backPageX + 256, topPos + imageHeight,
+                backPageX, topPos, backPageX + imageWidth, topPos + imageHeight,
                 1.0F, 0, 0, 1.0F
         );
 
         int frontPageX = leftPos + imageWidth - 20;
         graphics.blit(
                 BOOK_TEXTURE,
-                frontPageX, topPos, frontPageX + 256, topPos + imageHeight,
+                frontPageX, topPos, frontPageX + imageWidth, topPos + imageHeight,
                 0.0F, 1.0F, 0, 1.0F
         );
     }

@@ -52,7 +52,7 @@ public class TankRecipeGuidebookPage implements GuidebookPage {
 		
 		GuidebookUtils.renderImageIntoBounds(
 			graphics, 
-			Identifier.fromNamespaceAndPath("passivepets", "textures/gui/container/tank_recipe.png"), 
+			TEXTURE, 
 			fixedBounds, uvBackgroundBounds, 256, 256, true
 		);
 		

@@ -11,6 +11,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 
 public class Block extends BlockBehaviour implements ItemLike {
+    /** Block-update flags: 3 notifies neighbours and clients. */
+    public static final int UPDATE_ALL = 3;
+
     private final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultState;
 

@@ -26,25 +26,24 @@ import org.jetbrains.annotations.Nullable;
  * with it.
  */
 public record TankRewardDisplay(EntryIngredient fish, EntryIngredient food,
-                                 RecipeRange happpiness, EntryIngredient output,
+                                 RecipeRange happiness, EntryIngredient output,
                                  Optional<Identifier> location) implements Display {
 
     /**
      * Both codecs must list the same five fields in record order. The stream codec has no field
-     * names, so order alone matches the values. The map key is "happiness" even though the
-     * component is named happpiness.
+     * names, so order alone matches the values.
      */
     public static final DisplaySerializer<TankRewardDisplay> SERIALIZER = DisplaySerializer.of(RecordCodecBuilder.mapCodec((instance) ->
         instance.group(
                 EntryIngredient.codec().fieldOf("fish").forGetter(TankRewardDisplay::fish),
                 EntryIngredient.codec().fieldOf("food").forGetter(TankRewardDisplay::food),
-                RecipeRange.CODEC.fieldOf("happiness").forGetter(TankRewardDisplay::happpiness),
+                RecipeRange.CODEC.fieldOf("happiness").forGetter(TankRewardDisplay::happiness),
                 EntryIngredient.codec().fieldOf("output").forGetter(TankRewardDisplay::output),
                 Identifier.CODEC.optionalFieldOf("location").forGetter(TankRewardDisplay::location)
         ).apply(instance, TankRewardDisplay::new)), StreamCodec.composite(
             EntryIngredient.streamCodec(), TankRewardDisplay::fish,
             EntryIngredient.streamCodec(), TankRewardDisplay::food,
-            RecipeRange.STREAM_CODEC, TankRewardDisplay::happpiness,
+            RecipeRange.STREAM_CODEC, TankRewardDisplay::happiness,
             EntryIngredient.streamCodec(), TankRewardDisplay::output,
             ByteBufCodecs.optional(Identifier.STREAM_CODEC), TankRewardDisplay::location,
             TankRewardDisplay::new));
@@ -96,6 +95,6 @@ public record TankRewardDisplay(EntryIngredient fish, EntryIngredient food,
      * it.
      */
     public RecipeRange getHappinessRange() {
-        return this.happpiness;
+        return this.happiness;
     }
 }

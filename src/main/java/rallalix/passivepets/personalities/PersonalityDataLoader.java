@@ -24,7 +24,7 @@ import net.minecraft.server.packs.resources.Resource;
  */
 public class PersonalityDataLoader implements PreparableReloadListener {
     @Override
-    public CompletableFuture<Void> reload(SharedState currentReload, Executor executor, PreparableReloadListener.PreparationBarrier preparationBarrier, Executor executor2) {
+    public CompletableFuture<Void> reload(SharedState currentReload, Executor backgroundExecutor, PreparableReloadListener.PreparationBarrier preparationBarrier, Executor gameExecutor) {
         return CompletableFuture.supplyAsync(new Supplier<Map<Identifier, PersonalityData>>() {
             @Override
             public Map<Identifier, PersonalityData> get() {
@@ -60,6 +60,6 @@ public class PersonalityDataLoader implements PreparableReloadListener {
                     PersonalityManager.DATA_REGISTRY.register(fileId, new Personality(data));
                 }
             );
-        }, executor2);
+        }, gameExecutor);
     }
 }

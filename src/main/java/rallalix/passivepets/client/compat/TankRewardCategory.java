@@ -60,10 +60,10 @@ public class TankRewardCategory implements DisplayCategory<TankRewardDisplay> {
         // The bar's six 9 px icons run from x+60 to x+114. The range label is placed after that,
         // at x+131.
         setupHappinessBar(display, widgets, new Point(startPoint.x + 60, startPoint.y + 31));
-        RecipeRange happinesRange = display.getHappinessRange();
+        RecipeRange happinessRange = display.getHappinessRange();
         // Prints the range as "min-max", for example "3-6".
         widgets.add(Widgets.createLabel(new Point(startPoint.x + 116 + 15, startPoint.y + 32),
-                Component.literal(happinesRange.min() + "-" + happinesRange.max())));
+                Component.literal(happinessRange.min() + "-" + happinessRange.max())));
         return widgets;
     }
 

@@ -65,7 +65,7 @@ public class ModModelProvider extends FabricModelProvider {
 
     @Override
     public void generateBlockStateModels(BlockModelGenerators blockStateModelGenerator) {
-        blockStateModelGenerator.blockStateOutput.accept(createTankVarients(blockStateModelGenerator));
+        blockStateModelGenerator.blockStateOutput.accept(createTankVariants(blockStateModelGenerator));
     }
 
     @Override
@@ -96,7 +96,7 @@ public class ModModelProvider extends FabricModelProvider {
      */
     private void createTankItemVariants(ItemModelGenerators itemModelGenerator) {
         // Index a is used as the LOG_TYPE value of each wood. This order must match logs in
-        // createTankVarients.
+        // createTankVariants.
         String[] logs = new String[]{
                 "tank_acacia_overlay",
                 "tank_birch_overlay",
@@ -112,7 +112,7 @@ public class ModModelProvider extends FabricModelProvider {
                 "tank_bamboo_overlay"
         };
         // Index b is used as the DYE_PROPERTY value, with index 0 the undyed glass. This order
-        // must match glasses in createTankVarients.
+        // must match glasses in createTankVariants.
         String[] glasses = new String[]{
                 "tank_undyed_base",
                 "tank_white_base",
@@ -194,7 +194,7 @@ public class ModModelProvider extends FabricModelProvider {
      * One block model and one block state variant per wood and glass pair: 12 × 17 = 204 variants,
      * all textured from vanilla blocks.
      */
-    private BlockModelDefinitionGenerator createTankVarients(BlockModelGenerators blockStateModelGenerator) {
+    private BlockModelDefinitionGenerator createTankVariants(BlockModelGenerators blockStateModelGenerator) {
         String[] logs = new String[]{
                 "stripped_acacia_log",
                 "stripped_birch_log",

@@ -24,8 +24,8 @@ public class TankScreen extends AbstractContainerScreen<TankMenu> {
      */
     private static final Identifier HEART_TEXTURE = Identifier.fromNamespaceAndPath("passivepets", "container/happiness_index");
 
-    public TankScreen(TankMenu abstractContainerMenu, Inventory inventory, Component component) {
-        super(abstractContainerMenu, inventory, component);
+    public TankScreen(TankMenu menu, Inventory inventory, Component title) {
+        super(menu, inventory, title);
         // center properly
         this.titleLabelX = (this.imageWidth - this.font.width(this.title)) / 2;
     }

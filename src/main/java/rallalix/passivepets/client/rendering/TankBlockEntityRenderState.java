@@ -82,8 +82,8 @@ public class TankBlockEntityRenderState extends BlockEntityRenderState {
 	public float getAnimationTime() {
 		return animationTime;
 	}
-	public void setAnimationTime(float t) {
-		animationTime = t;
+	public void setAnimationTime(float animationTime) {
+		this.animationTime = animationTime;
 	}
 
 	public void setFriend(int i, ItemStack friend) {

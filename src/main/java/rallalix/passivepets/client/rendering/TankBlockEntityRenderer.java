@@ -142,22 +142,22 @@ public class TankBlockEntityRenderer implements BlockEntityRenderer<TankBlockEnt
 	/**
 	 *	Registers an additional renderer to be applied on an item based on item key.
 	 */
-	public static void registerAdditionalRenderer(TankRenderAddition renderer, String ...maps) {
+	public static void registerAdditionalRenderer(TankRenderAddition renderer, String ...ids) {
 		
 		int index = registerAdditionalRenderer(renderer);
-		for(String t : maps) {
+		for(String id : ids) {
 			// Every key maps to the same renderer instance and id.
-			itemToRendererKey.put(t, index);
+			itemToRendererKey.put(id, index);
 		}
 	}
 	
 	/**
 	 *	Registers an additional renderer to be applied on an item based by mapping the provided items
 	 */
-	public static void registerAdditionalRenderer(TankRenderAddition renderer, Item ...maps) {
+	public static void registerAdditionalRenderer(TankRenderAddition renderer, Item ...items) {
 		int index = registerAdditionalRenderer(renderer);
-		for(Item t : maps) {
-			itemToRendererKey.put(t.getDescriptionId(), index);
+		for(Item item : items) {
+			itemToRendererKey.put(item.getDescriptionId(), index);
 		}
 	}
 	
@@ -188,8 +188,8 @@ public class TankBlockEntityRenderer implements BlockEntityRenderer<TankBlockEnt
 			state.setBucket(bucket.copy());
 			// Fish buckets are BucketItems too, so their water is drawn along with the fish. An
 			// empty bucket yields Fluids.EMPTY and no fluid is drawn.
-			if(bucket.getItem() instanceof BucketItem b) {
-				state.setFluid(b.getContent());
+			if(bucket.getItem() instanceof BucketItem bucketItem) {
+				state.setFluid(bucketItem.getContent());
 			} else {
 				state.setFluid(Fluids.EMPTY);
 			}

@@ -79,23 +79,23 @@ public class TankRecipeGuidebookPage implements GuidebookPage {
 
 		for(int i = 1; i <= 12; i += 2) {
 			int x = bounds.getX() + 9 * (i / 2);
-			int r = (min >= i) ? -1 : ((max < i) ? 1 : 0);
-			// r2 can only be -1 when r is -1, and r is 1 only when r2 is 1, so the branches below
-			// cover every case.
-			int r2 = (min >= (i + 1)) ? -1 : ((max < (i + 1)) ? 1 : 0);
+			int rangeState = (min >= i) ? -1 : ((max < i) ? 1 : 0);
+			// nextRangeState can only be -1 when rangeState is -1, and rangeState is 1 only when
+			// nextRangeState is 1, so the branches below cover every case.
+			int nextRangeState = (min >= (i + 1)) ? -1 : ((max < (i + 1)) ? 1 : 0);
 			
-			if(r == -1) {
-				if(r2 == -1) {
+			if(rangeState == -1) {
+				if(nextRangeState == -1) {
 					drawIcon(graphics, x, bounds.getY(), 0);
-				} else if(r2 == 1) {
+				} else if(nextRangeState == 1) {
 					drawIcon(graphics, x, bounds.getY(), 1);
 				} else {
 					drawAlternatingIcons(graphics, x, bounds.getY(), 4, 0);
 				}
-			} else if(r == 1) {
+			} else if(rangeState == 1) {
 				drawIcon(graphics, x, bounds.getY(), 5);
 			} else {
-				if(r2 == 1) {
+				if(nextRangeState == 1) {
 					drawAlternatingIcons(graphics, x, bounds.getY(), 3, 1);
 				} else {
 					drawAlternatingIcons(graphics, x, bounds.getY(), 2, 0);

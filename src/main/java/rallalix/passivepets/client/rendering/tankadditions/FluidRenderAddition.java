@@ -60,7 +60,7 @@ public class FluidRenderAddition extends TankRenderAddition {
         matrices.popPose();
     }
 
-    public void setFluid(FluidState f){this.fluid = f;}
+    public void setFluid(FluidState fluid){this.fluid = fluid;}
 
     /**
      * Emits the four side quads first, then the top and bottom, all in unit-cube space with fixed
@@ -68,7 +68,7 @@ public class FluidRenderAddition extends TankRenderAddition {
      */
     public void renderFluidBlock(VertexConsumer buffer, PoseStack.Pose pose, FluidState fluidState, FluidModel model, int tintColor) {
         float x0, x1, z0, z1, y0, y1, u0, u1, v0, v1;
-        int sideLightCoords = 255;
+        int lightCoords = 255;
 
         for (Direction faceDir : Direction.Plane.HORIZONTAL) {
             switch (faceDir){
@@ -99,7 +99,7 @@ public class FluidRenderAddition extends TankRenderAddition {
             u1 = sprite.getU(0.5f);
             v0 = sprite.getV(0);
             v1 = sprite.getV(0.5f);
-            renderBlock(buffer, pose, x0,0,z0,u0,v0, x1,0,z1,u1,v0, x1,1,z1,u1,v1, x0,1,z0,u0,v1, tintColor, sideLightCoords);
+            renderBlock(buffer, pose, x0,0,z0,u0,v0, x1,0,z1,u1,v0, x1,1,z1,u1,v1, x0,1,z0,u0,v1, tintColor, lightCoords);
         }
 
         for (Direction faceDir : Direction.Plane.VERTICAL) {
@@ -122,7 +122,7 @@ public class FluidRenderAddition extends TankRenderAddition {
             v0 = sprite.getV(0);
             v1 = sprite.getV(0.5f);
             // The top and bottom quads span z from 0 to 1 at a fixed height.
-            renderBlock(buffer, pose, x0,y0,0,u0,v0, x1,y1,0,u1,v0, x1,y1,1,u1,v1, x0,y0,1,u0,v1, tintColor, sideLightCoords);
+            renderBlock(buffer, pose, x0,y0,0,u0,v0, x1,y1,0,u1,v0, x1,y1,1,u1,v1, x0,y0,1,u0,v1, tintColor, lightCoords);
         }
     }
 

@@ -80,7 +80,7 @@ public class GenericEntityRenderAddition extends ItemRenderAddition {
      * Hook for subclasses to adjust the entity render state before it is submitted. By default it
      * does nothing.
      */
-    protected void passState(TankBlockEntityRenderState blockState, EntityRenderState enitityState, int pass){
+    protected void passState(TankBlockEntityRenderState blockState, EntityRenderState entityState, int pass){
 
     }
 

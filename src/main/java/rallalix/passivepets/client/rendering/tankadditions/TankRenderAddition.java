@@ -38,10 +38,10 @@ public abstract class TankRenderAddition {
         // A fixed light value replaces whatever light extraction worked out from the world.
         fishState.lightCoords = 255;
 
-        if(fishState instanceof LivingEntityRenderState fishState2) {
+        if(fishState instanceof LivingEntityRenderState livingFishState) {
             // Living entities are marked as in water, so renderers that check the flag draw their
             // in-water pose.
-            fishState2.isInWater = true;
+            livingFishState.isInWater = true;
         }
         // The position offset is zero, so placement comes only from the pose stack.
         Minecraft.getInstance().getEntityRenderDispatcher().submit(fishState, camera, 0d, 0d, 0d, matrices, queue);

@@ -217,8 +217,8 @@ public class TankBlock extends DyeableBlockEntity {
         // A ticker is returned for every type, but it only acts when the type is the tank block
         // entity.
         return new BlockEntityTicker<>() {
-            public void tick(Level level, BlockPos pos, BlockState state, T other) {
-                if (blockEntityType == ModBlockEntities.TANK_BLOCK_ENTITY) TankBlockEntity.tick(level, pos, blockState, (TankBlockEntity)other);
+            public void tick(Level level, BlockPos pos, BlockState state, T blockEntity) {
+                if (blockEntityType == ModBlockEntities.TANK_BLOCK_ENTITY) TankBlockEntity.tick(level, pos, blockState, (TankBlockEntity)blockEntity);
             }
         };
     }
